@@ -1,0 +1,7 @@
+package app.database.dao;
+
+/**
+ * Declares nothing; AdMobDaoImpl defines its members directly.
+ */
+public interface AdMobDao {
+}

@@ -1,0 +1,8 @@
+package app.database.dao;
+
+/**
+ * Declares nothing; BatteryDetailsDaoImpl defines its members directly.
+ */
+public interface BatteryDetailsDao {
+
+}

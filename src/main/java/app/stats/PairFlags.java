@@ -1,0 +1,9 @@
+package app.stats;
+
+/**
+ * Two independent flags, both false until they are assigned.
+ */
+public class PairFlags {
+    public boolean isSet;
+    public boolean isReady;
+}

@@ -1,0 +1,8 @@
+package app.stats;
+
+/**
+ * Holds a single flag, false until it is set.
+ */
+public class StateFlags {
+  public boolean enabled;
+}

@@ -1,0 +1,42 @@
+package clean.master.cleanmaster;
+
+import android.app.Application;
+import android.content.Context;
+
+import c.s.a;
+import c.u.h_2;
+import c.u.i_2;
+
+import clean.master.cleanmaster.database.AppDatabase;
+
+import h.a.a.a.f_2;
+
+public class AppController extends Application {
+
+    public static Context appContext;
+    public static AppDatabase database;
+
+
+    @Override
+    public void attachBaseContext(Context base)
+    {
+        super.attachBaseContext(base);
+
+        // Runs after super.attachBaseContext so that the base context is already attached when
+        // this receives the Application.
+        a.b(this);
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        f_2.a(this, new e.d.a.a());
+        // appContext and database are assigned only here, so reading them before
+        // Application.onCreate gives null.
+        appContext = getApplicationContext();
+        i_2.a builder = h_2.a(this, AppDatabase.class, "onlock");
+        builder.a();
+        database = (AppDatabase) builder.b();
+    }
+}

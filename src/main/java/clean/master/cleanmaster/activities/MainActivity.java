@@ -1,0 +1,130 @@
+package clean.master.cleanmaster.activities;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import c.b.e.f_2;
+import c.b.f.c0;
+
+import clean.master.cleanmaster.BaseActivity;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.skyfishjy.library.RippleBackground;
+
+import app.prefs.PrefsHelper;
+import app.shortcut.ShortcutLauncher;
+import app.ui.BannerAdListener;
+import app.ui.MainAdInitListener;
+import app.ui.MainBatteryClickListener;
+import app.ui.MainDeviceInfoClickListener;
+import app.ui.MainFeedbackClickListener;
+import app.ui.MainJunkClickListener;
+import app.ui.MainMenuClickListener;
+
+import org.json.JSONObject;
+
+public class MainActivity extends BaseActivity {
+    public LinearLayout antivirusCard;
+    public LinearLayout batteryCard;
+    public LinearLayout boostCard;
+    public LinearLayout cleanCard;
+    public AdView bannerAd;
+    public ImageView menuButton;
+    public c0 popupMenu;
+    public e.a.a.b.a permissionHelper;
+    public RippleBackground rippleView;
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131492895);
+        this.rippleView = findViewById(2131296286);
+        this.menuButton = findViewById(2131296279);
+        this.cleanCard = findViewById(2131296282);
+        this.boostCard = findViewById(2131296278);
+        this.antivirusCard = findViewById(2131296281);
+        this.batteryCard = findViewById(2131296280);
+        this.bannerAd = findViewById(2131296289);
+
+        setStatusBarColor2(Color.parseColor("#FF093D87"));
+        setNavigationBarColor2(Color.parseColor("#FF093D87"));
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        bannerAd.loadAd(adRequest); //load quảng cáo
+        bannerAd.setAdListener(new BannerAdListener(this));
+        // Initialize the Mobile Ads SDK.
+        MobileAds.initialize(MainActivity.this, new MainAdInitListener(this));
+        this.popupMenu = new c0(this, this.menuButton);
+        new f_2(this.popupMenu.a).inflate(2131558400, this.popupMenu.b);
+        Menu menu = this.popupMenu.b;
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            CharSequence title = item.getTitle();
+            item.setTitle(title);
+        }
+
+        RippleBackground rippleView = this.rippleView;
+        // The flag is set only after the animation starts, so this block runs once per view.
+        if (!rippleView.k) {
+            for (RippleBackground.a rippleItem : rippleView.o) {
+                rippleItem.setVisibility(View.VISIBLE);
+            }
+            rippleView.l.start();
+            rippleView.k = true;
+        }
+        this.menuButton.setOnClickListener(new MainMenuClickListener(this));
+        // Cards and listeners are paired exactly as written. The field names and listener names do
+        // not match each other, so go by the layout ids when changing this.
+        this.cleanCard.setOnClickListener(new MainDeviceInfoClickListener(this));
+        this.boostCard.setOnClickListener(new MainJunkClickListener(this));
+        this.antivirusCard.setOnClickListener(new MainBatteryClickListener(this));
+        this.batteryCard.setOnClickListener(new MainFeedbackClickListener(this));
+        this.popupMenu.e = (MenuItem menuItem) -> {
+            // Returns true for the two handled ids and false for every other item.
+            switch (menuItem.getItemId()) {
+                case 2131296266:
+                    ShortcutLauncher launcher = ShortcutLauncher.getInstance(MainActivity.this);
+                    launcher.context.startActivity(new Intent(launcher.context, AboutUsActivity.class));
+                    return true;
+                case 2131296612:
+                    try {
+                        // With no "sharing" value stored, the empty string fails to parse. The
+                        // exception is caught, nothing is shared, and the item still counts as
+                        // handled.
+                        JSONObject sharingJson = new JSONObject(PrefsHelper.getInstance(MainActivity.this).prefs.getString("sharing", ""));
+                        // optString yields an empty string for any missing key, so absent fields
+                        // give blank text rather than an error.
+                        String url = sharingJson.optString("url");
+                        String title = sharingJson.optString("title");
+                        String content = sharingJson.optString("content");
+                        Intent intent = new Intent();
+                        intent.setAction("android.intent.action.SEND");
+                        intent.setType("text/plain");
+                        // The shared text is the content, then a blank line, then the url. The
+                        // title is used only as the chooser heading.
+                        intent.putExtra("android.intent.extra.TEXT", content + "\n\n" + url);
+                        startActivity(Intent.createChooser(intent, title));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                default:
+                    return false;
+            }
+        };
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strings, int[] grantResults) {
+        super.onRequestPermissionsResult(i, strings, grantResults);
+        this.permissionHelper.a(i, strings, grantResults);
+    }
+}

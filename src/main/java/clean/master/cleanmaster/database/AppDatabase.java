@@ -1,0 +1,21 @@
+package clean.master.cleanmaster.database;
+
+import c.u.i_2;
+
+import app.database.dao.AdMobDao;
+import app.database.dao.BatteryChangeReceiverStatusDao;
+import app.database.dao.BatteryDetailsDao;
+import app.database.dao.BatterySettingDao;
+
+/**
+ * Each getter returns one DAO for this database. AppDatabase_Impl builds each on first request.
+ */
+public abstract class AppDatabase extends i_2 {
+    public abstract BatteryChangeReceiverStatusDao getJunkDao();
+
+    public abstract BatteryDetailsDao getAppInfoDao();
+
+    public abstract BatterySettingDao getScanDao();
+
+    public abstract AdMobDao getHistoryDao();
+}

@@ -1,0 +1,79 @@
+package clean.master.cleanmaster.database;
+
+import app.database.dao.AdMobDao;
+import app.database.dao.AdMobDaoImpl;
+import app.database.dao.BatteryChangeReceiverStatusDao;
+import app.database.dao.BatteryChangeReceiverStatusDaoImpl;
+import app.database.dao.BatteryDetailsDao;
+import app.database.dao.BatteryDetailsDaoImpl;
+import app.database.dao.BatterySettingDao;
+import app.database.dao.BatterySettingDaoImpl;
+
+/**
+ * Each DAO is built at most once per database instance and then shared. The fields are volatile so
+ * an instance published under the lock is fully visible to the unlocked first read.
+ */
+public final class AppDatabase_Impl extends AppDatabase {
+    public volatile BatteryChangeReceiverStatusDao junkDao;
+    public volatile BatteryDetailsDao appInfoDao;
+    public volatile BatterySettingDao scanDao;
+    public volatile AdMobDao historyDao;
+
+    @Override
+    public BatteryChangeReceiverStatusDao getJunkDao() {
+        // Fast path once the DAO exists. The second null check inside the lock stops two threads
+        // that both saw null from building two DAOs.
+        if (junkDao != null) {
+            return junkDao;
+        } else {
+            synchronized(this) {
+                if(junkDao == null) {
+                    junkDao = new BatteryChangeReceiverStatusDaoImpl(this);
+                }
+                return junkDao;
+            }
+        }
+    }
+
+    @Override
+    public BatteryDetailsDao getAppInfoDao() {
+        if (appInfoDao != null) {
+            return appInfoDao;
+        } else {
+            synchronized(this) {
+                if(appInfoDao == null) {
+                    appInfoDao = new BatteryDetailsDaoImpl(this);
+                }
+                return appInfoDao;
+            }
+        }
+    }
+
+    @Override
+    public BatterySettingDao getScanDao() {
+        if (scanDao != null) {
+            return scanDao;
+        } else {
+            synchronized(this) {
+                if(scanDao == null) {
+                    scanDao = new BatterySettingDaoImpl(this);
+                }
+                return scanDao;
+            }
+        }
+    }
+
+    @Override
+    public AdMobDao getHistoryDao() {
+        if (historyDao != null) {
+            return historyDao;
+        } else {
+            synchronized(this) {
+                if(historyDao == null) {
+                    historyDao = new AdMobDaoImpl(this);
+                }
+                return historyDao;
+            }
+        }
+    }
+}
