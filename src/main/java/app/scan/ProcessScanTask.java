@@ -61,7 +61,7 @@ public class ProcessScanTask extends AsyncTask<Void, Void, Void> {
             item.packageName = process.name.split(":")[0];
 
             try {
-                Statm statm = new Statm(String.format("/proc/%d/statm", process.pid));
+                Statm statm = Statm.get(process.pid);
                 // statm field 1 is the resident page count, multiplied by 1024, e.g. 3000 →
                 // 3072000.
                 item.size = Long.parseLong(statm.fields[1]) * 1024;

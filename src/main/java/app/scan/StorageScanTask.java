@@ -8,6 +8,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
 import android.os.AsyncTask;
 import android.os.Build;
+import android.os.Process;
 import android.os.storage.StorageManager;
 
 import clean.master.cleanmaster.AppController;
@@ -85,7 +86,7 @@ public class StorageScanTask extends AsyncTask<Void, Void, Void> {
                             "storage");
 
                     try {
-                        StorageStats storageStats = s.queryStatsForUid(AppController.appContext.getPackageManager().getApplicationInfo(pName, 0).storageUuid, AppController.appContext.getApplicationInfo().uid);
+                        StorageStats storageStats = s.queryStatsForPackage(AppController.appContext.getPackageManager().getApplicationInfo(pName, 0).storageUuid, pName, Process.myUserHandle());
 
                         long cacheSize = storageStats.getCacheBytes();
                         long dataSize = storageStats.getDataBytes();
@@ -100,6 +101,7 @@ public class StorageScanTask extends AsyncTask<Void, Void, Void> {
                         continue;
                     } catch (Exception ge) {
                         ge.printStackTrace();
+                        observer.onStatsCompleted(new PackageStats(pName), false);
                     }
                 }
             } catch (NoSuchMethodException e) {

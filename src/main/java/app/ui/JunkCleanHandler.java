@@ -30,25 +30,25 @@ public class JunkCleanHandler extends Handler {
         switch (msg.what) {
             // Progress from the system scan shows the package name with " : ".
             case 4098:
-                activity.headerView.titleText.setText(
+                activity.headerView.titleView.setText(
                         activity.getResources().getString(R.string.label_scanning) + " : "
                                 + ((CacheItem)msg.obj).packageName
                 );
-                activity.headerView.sizeText.setText(
+                activity.headerView.subtitleView.setText(
                         e0.a(activity, activity.getTotalJunkSize()));
                 break;
             // The three scan completions each set their own flag and then call updateScanResult.
             // That method receives every completion, in whatever order they arrive.
             case 4099:
-                activity.emptyLoaded = true;
+                activity.tempLoaded = true;
                 JunkCleanActivity.updateScanResult(activity);
                 break;
             case 4114:
-                activity.headerView.titleText.setText(
+                activity.headerView.titleView.setText(
                         activity.getResources().getString(R.string.label_scanning) + " :: "
                                 + ((CacheItem) msg.obj).packageName
                 );
-                activity.headerView.sizeText.setText(
+                activity.headerView.subtitleView.setText(
                         e0.a(activity, activity.getTotalJunkSize()));
                 break;
             case 4115:
@@ -57,11 +57,11 @@ public class JunkCleanHandler extends Handler {
                 break;
             // File-type progress shows the file path rather than a package name.
             case 4130:
-                activity.headerView.titleText.setText(
+                activity.headerView.titleView.setText(
                         activity.getResources().getString(R.string.label_scanning) + " :: "
                                 + ((CacheItem)msg.obj).path
                 );
-                activity.headerView.sizeText.setText(
+                activity.headerView.subtitleView.setText(
                         e0.a(activity, activity.getTotalJunkSize()));
                 break;
             case 4131:

@@ -38,7 +38,7 @@ public class JunkSystemScanListener implements ItemsCallback {
         Collections.reverse(systemGroup.children);
         for (CacheItem item : items)
             systemGroup.size += item.size;
-        // Completion code: the handler marks emptyLoaded and refreshes the scan result.
+        // Completion code: the handler marks tempLoaded and refreshes the scan result.
         this.activity.scanHandler.obtainMessage(4099).sendToTarget();
     }
 

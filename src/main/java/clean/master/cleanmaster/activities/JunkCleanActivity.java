@@ -69,7 +69,7 @@ public class JunkCleanActivity extends BaseActivity {
     public boolean sizeCalculated = false;
     public boolean systemLoaded = false;
     public HashMap<Integer, CacheGroup> junkGroups = null;
-    public InterstitialAd mInterstitial;
+    public InterstitialAd interstitialAd;
     public boolean tempLoaded = false;
 
     /**

@@ -1,5 +1,9 @@
 package clean.master.cleanmaster.database;
 
+import c.u.j_2;
+
+import app.database.AppDatabaseCallback;
+
 import app.database.dao.AdMobDao;
 import app.database.dao.AdMobDaoImpl;
 import app.database.dao.BatteryChangeReceiverStatusDao;
@@ -18,6 +22,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile BatteryDetailsDao appInfoDao;
     public volatile BatterySettingDao scanDao;
     public volatile AdMobDao historyDao;
+
+    @Override
+    public j_2.a e() {
+        return new AppDatabaseCallback(this, 1);
+    }
 
     @Override
     public BatteryChangeReceiverStatusDao getJunkDao() {

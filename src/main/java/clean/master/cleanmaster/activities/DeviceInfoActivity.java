@@ -1,0 +1,138 @@
+package clean.master.cleanmaster.activities;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import c.y.e0;
+
+import clean.master.cleanmaster.BaseActivity;
+import clean.master.cleanmaster.R;
+
+import com.google.android.gms.ads.InterstitialAd;
+
+import app.device.usage.DiskUsage;
+import app.device.usage.MemoryUsage;
+import app.model.NamePair;
+import app.ui.DeviceInfoAdLoader;
+import app.ui.DeviceInfoPagerAdapter;
+import app.ui.adapter.DetailListAdapter;
+import app.ui.adapter.ItemListAdapter;
+
+import shared.model.DetailItem;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Seven pages of device figures. Leaving the screen tries an interstitial, whose listener finishes
+ * it.
+ */
+public class DeviceInfoActivity extends BaseActivity {
+    public InterstitialAd interstitialAd;
+    public ViewPager viewPager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_device_info);
+        setStatusBarColor2(Color.parseColor("#FF093D87"));
+        setNavigationBarColor2(Color.parseColor("#FF093D87"));
+        viewPager = findViewById(R.id.device_info_pager);
+        viewPager.setAdapter(new DeviceInfoPagerAdapter(this));
+    }
+
+    @Override
+    public void onBackPressed() {
+        runOnUiThread(new DeviceInfoAdLoader(this));
+    }
+
+    public static void populatePage0(DeviceInfoActivity activity, View page) {
+        showItems(page, "Device", Arrays.asList(
+                new NamePair("Model", Build.MODEL),
+                new NamePair("Manufacturer", Build.MANUFACTURER),
+                new NamePair("Brand", Build.BRAND),
+                new NamePair("Board", Build.BOARD),
+                new NamePair("Hardware", Build.HARDWARE),
+                new NamePair("Device", Build.DEVICE)));
+    }
+
+    public static void populatePage1(DeviceInfoActivity activity, View page) {
+        showItems(page, "System", Arrays.asList(
+                new NamePair("Android version", Build.VERSION.RELEASE),
+                new NamePair("API level", String.valueOf(Build.VERSION.SDK_INT)),
+                new NamePair("Build id", Build.ID),
+                new NamePair("Security patch", Build.VERSION.SECURITY_PATCH)));
+    }
+
+    public static void populatePage2(DeviceInfoActivity activity, View page) {
+        showItems(page, "CPU", Arrays.asList(
+                new NamePair("Supported ABIs", String.join(", ", Build.SUPPORTED_ABIS)),
+                new NamePair("Cores", String.valueOf(Runtime.getRuntime().availableProcessors()))));
+    }
+
+    public static void populatePage3(DeviceInfoActivity activity, View page) {
+        MemoryUsage memory = new MemoryUsage(activity);
+        showItems(page, "Memory", Arrays.asList(
+                new NamePair("Total", e0.a(activity, memory.totalMemory)),
+                new NamePair("Used", e0.a(activity, memory.usedMemory)),
+                new NamePair("Free", e0.a(activity, memory.totalMemory - memory.usedMemory))));
+    }
+
+    public static void populatePage4(DeviceInfoActivity activity, View page) {
+        DiskUsage disk = new DiskUsage();
+        showItems(page, "Storage", Arrays.asList(
+                new NamePair("Internal total", e0.a(activity, disk.primaryBlockSize * disk.primaryBlockCount)),
+                new NamePair("Internal used", e0.a(activity,
+                        disk.primaryBlockSize * (disk.primaryBlockCount - disk.primaryAvailableBlocks))),
+                new NamePair("Internal free", e0.a(activity, disk.primaryBlockSize * disk.primaryAvailableBlocks)),
+                new NamePair("External total", e0.a(activity, disk.secondaryBlockSize * disk.secondaryBlockCount)),
+                new NamePair("External used", e0.a(activity,
+                        disk.secondaryBlockSize * (disk.secondaryBlockCount - disk.secondaryAvailableBlocks))),
+                new NamePair("External free", e0.a(activity,
+                        disk.secondaryBlockSize * disk.secondaryAvailableBlocks))));
+    }
+
+    /**
+     * Reads what needs READ_PHONE_STATE; the screen opens only once it is granted.
+     */
+    public static void populatePage5(DeviceInfoActivity activity, View page) {
+        TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
+        showItems(page, "Phone", Arrays.asList(
+                new NamePair("Network operator", telephony.getNetworkOperatorName()),
+                new NamePair("SIM operator", telephony.getSimOperatorName()),
+                new NamePair("SIM country", telephony.getSimCountryIso()),
+                new NamePair("Phone type", String.valueOf(telephony.getPhoneType())),
+                new NamePair("Network type", String.valueOf(telephony.getNetworkType()))));
+    }
+
+    public static void populatePage6(DeviceInfoActivity activity, View page) {
+        SensorManager sensorManager = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
+        List<DetailItem> items = new ArrayList<>();
+        for (Sensor sensor : sensorManager.getSensorList(Sensor.TYPE_ALL)) {
+            DetailItem item = new DetailItem();
+            item.title = sensor.getName();
+            item.subtitle = sensor.getVendor();
+            item.detail = sensor.getStringType();
+            item.value = sensor.getVersion();
+            items.add(item);
+        }
+        ((TextView) page.findViewById(R.id.pageTitleView)).setText("Sensors");
+        ((RecyclerView) page.findViewById(R.id.pageListView)).setAdapter(new DetailListAdapter(items));
+    }
+
+    public static void showItems(View page, String title, List<NamePair> items) {
+        ((TextView) page.findViewById(R.id.pageTitleView)).setText(title);
+        ((RecyclerView) page.findViewById(R.id.pageListView)).setAdapter(new ItemListAdapter(items));
+    }
+}
