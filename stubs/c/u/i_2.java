@@ -19,7 +19,7 @@ public abstract class i_2 {
     public abstract j_2.a e();
 
     public void b() {
-        if (!allowMainThreadQueries && Looper.getMainLooper().isCurrentThread()) {
+        if (!allowMainThreadQueries && Looper.getMainLooper().getThread() == Thread.currentThread()) {
             throw new IllegalStateException("Database queries are not allowed on the main thread");
         }
     }

@@ -7,6 +7,7 @@ import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -77,7 +78,7 @@ public class DeviceInfoActivity extends BaseActivity {
 
     public static void populatePage2(DeviceInfoActivity activity, View page) {
         showItems(page, "CPU", Arrays.asList(
-                new NamePair("Supported ABIs", String.join(", ", Build.SUPPORTED_ABIS)),
+                new NamePair("Supported ABIs", TextUtils.join(", ", Build.SUPPORTED_ABIS)),
                 new NamePair("Cores", String.valueOf(Runtime.getRuntime().availableProcessors()))));
     }
 
