@@ -101,8 +101,10 @@ public class JunkCleanActivityTest extends AppTestCase {
         junkFile("x/b.log", 200);
         junkFile("x/y/c.tmp", 300);
         junkFile("d.temp", 400);
+        junkFile("1/2/3/4/5/too-deep.log", 500);
         installWithCache("com.example.one", 5000);
         installWithCache("com.example.two", 7000);
+        installWithCache("com.example.empty", 0);
         JunkCleanActivity activity = scanned();
 
         assertEquals(List.of("a.apk"), names(2, activity));
@@ -111,6 +113,7 @@ public class JunkCleanActivityTest extends AppTestCase {
         assertTrue(names(3, activity).containsAll(List.of("c.tmp", "d.temp")));
         CacheGroup caches = activity.junkGroups.get(1);
         assertEquals(activity.getString(R.string.cache_cleaner_item_defgui_share), caches.children.get(0).name);
+        assertEquals(3, caches.children.size());
         assertEquals(List.of("com.example.two", "com.example.one"),
                 List.of(caches.children.get(1).packageName, caches.children.get(2).packageName));
         assertEquals(12000, caches.size);
