@@ -59,40 +59,40 @@ public class DeviceInfoActivity extends BaseActivity {
     }
 
     public static void populatePage0(DeviceInfoActivity activity, View page) {
-        showItems(page, "Device", Arrays.asList(
+        showPage(page, "Device", new ItemListAdapter(Arrays.asList(
                 new NamePair("Model", Build.MODEL),
                 new NamePair("Manufacturer", Build.MANUFACTURER),
                 new NamePair("Brand", Build.BRAND),
                 new NamePair("Board", Build.BOARD),
                 new NamePair("Hardware", Build.HARDWARE),
-                new NamePair("Device", Build.DEVICE)));
+                new NamePair("Device", Build.DEVICE)))));
     }
 
     public static void populatePage1(DeviceInfoActivity activity, View page) {
-        showItems(page, "System", Arrays.asList(
+        showPage(page, "System", new ItemListAdapter(Arrays.asList(
                 new NamePair("Android version", Build.VERSION.RELEASE),
                 new NamePair("API level", String.valueOf(Build.VERSION.SDK_INT)),
                 new NamePair("Build id", Build.ID),
-                new NamePair("Security patch", Build.VERSION.SECURITY_PATCH)));
+                new NamePair("Security patch", Build.VERSION.SECURITY_PATCH)))));
     }
 
     public static void populatePage2(DeviceInfoActivity activity, View page) {
-        showItems(page, "CPU", Arrays.asList(
+        showPage(page, "CPU", new ItemListAdapter(Arrays.asList(
                 new NamePair("Supported ABIs", TextUtils.join(", ", Build.SUPPORTED_ABIS)),
-                new NamePair("Cores", String.valueOf(Runtime.getRuntime().availableProcessors()))));
+                new NamePair("Cores", String.valueOf(Runtime.getRuntime().availableProcessors()))))));
     }
 
     public static void populatePage3(DeviceInfoActivity activity, View page) {
         MemoryUsage memory = new MemoryUsage(activity);
-        showItems(page, "Memory", Arrays.asList(
+        showPage(page, "Memory", new ItemListAdapter(Arrays.asList(
                 new NamePair("Total", e0.a(activity, memory.totalMemory)),
                 new NamePair("Used", e0.a(activity, memory.usedMemory)),
-                new NamePair("Free", e0.a(activity, memory.totalMemory - memory.usedMemory))));
+                new NamePair("Free", e0.a(activity, memory.totalMemory - memory.usedMemory))))));
     }
 
     public static void populatePage4(DeviceInfoActivity activity, View page) {
         DiskUsage disk = new DiskUsage();
-        showItems(page, "Storage", Arrays.asList(
+        showPage(page, "Storage", new ItemListAdapter(Arrays.asList(
                 new NamePair("Internal total", e0.a(activity, disk.primaryBlockSize * disk.primaryBlockCount)),
                 new NamePair("Internal used", e0.a(activity,
                         disk.primaryBlockSize * (disk.primaryBlockCount - disk.primaryAvailableBlocks))),
@@ -101,7 +101,7 @@ public class DeviceInfoActivity extends BaseActivity {
                 new NamePair("External used", e0.a(activity,
                         disk.secondaryBlockSize * (disk.secondaryBlockCount - disk.secondaryAvailableBlocks))),
                 new NamePair("External free", e0.a(activity,
-                        disk.secondaryBlockSize * disk.secondaryAvailableBlocks))));
+                        disk.secondaryBlockSize * disk.secondaryAvailableBlocks))))));
     }
 
     /**
@@ -109,12 +109,12 @@ public class DeviceInfoActivity extends BaseActivity {
      */
     public static void populatePage5(DeviceInfoActivity activity, View page) {
         TelephonyManager telephony = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
-        showItems(page, "Phone", Arrays.asList(
+        showPage(page, "Phone", new ItemListAdapter(Arrays.asList(
                 new NamePair("Network operator", telephony.getNetworkOperatorName()),
                 new NamePair("SIM operator", telephony.getSimOperatorName()),
                 new NamePair("SIM country", telephony.getSimCountryIso()),
                 new NamePair("Phone type", String.valueOf(telephony.getPhoneType())),
-                new NamePair("Network type", String.valueOf(telephony.getNetworkType()))));
+                new NamePair("Network type", String.valueOf(telephony.getNetworkType()))))));
     }
 
     public static void populatePage6(DeviceInfoActivity activity, View page) {
@@ -128,12 +128,11 @@ public class DeviceInfoActivity extends BaseActivity {
             item.value = sensor.getVersion();
             items.add(item);
         }
-        ((TextView) page.findViewById(R.id.pageTitleView)).setText("Sensors");
-        ((RecyclerView) page.findViewById(R.id.pageListView)).setAdapter(new DetailListAdapter(items));
+        showPage(page, "Sensors", new DetailListAdapter(items));
     }
 
-    public static void showItems(View page, String title, List<NamePair> items) {
+    public static void showPage(View page, String title, RecyclerView.Adapter<?> rows) {
         ((TextView) page.findViewById(R.id.pageTitleView)).setText(title);
-        ((RecyclerView) page.findViewById(R.id.pageListView)).setAdapter(new ItemListAdapter(items));
+        ((RecyclerView) page.findViewById(R.id.pageListView)).setAdapter(rows);
     }
 }
