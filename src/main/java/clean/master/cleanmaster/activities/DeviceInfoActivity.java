@@ -65,7 +65,7 @@ public class DeviceInfoActivity extends BaseActivity {
                 new NamePair("Brand", Build.BRAND),
                 new NamePair("Board", Build.BOARD),
                 new NamePair("Hardware", Build.HARDWARE),
-                new NamePair("Device", Build.DEVICE)))));
+                new NamePair("Device", Build.DEVICE))));
     }
 
     public static void populatePage1(DeviceInfoActivity activity, View page) {
@@ -73,13 +73,13 @@ public class DeviceInfoActivity extends BaseActivity {
                 new NamePair("Android version", Build.VERSION.RELEASE),
                 new NamePair("API level", String.valueOf(Build.VERSION.SDK_INT)),
                 new NamePair("Build id", Build.ID),
-                new NamePair("Security patch", Build.VERSION.SECURITY_PATCH)))));
+                new NamePair("Security patch", Build.VERSION.SECURITY_PATCH))));
     }
 
     public static void populatePage2(DeviceInfoActivity activity, View page) {
         showPage(page, "CPU", new ItemListAdapter(Arrays.asList(
                 new NamePair("Supported ABIs", TextUtils.join(", ", Build.SUPPORTED_ABIS)),
-                new NamePair("Cores", String.valueOf(Runtime.getRuntime().availableProcessors()))))));
+                new NamePair("Cores", String.valueOf(Runtime.getRuntime().availableProcessors())))));
     }
 
     public static void populatePage3(DeviceInfoActivity activity, View page) {
@@ -87,7 +87,7 @@ public class DeviceInfoActivity extends BaseActivity {
         showPage(page, "Memory", new ItemListAdapter(Arrays.asList(
                 new NamePair("Total", e0.a(activity, memory.totalMemory)),
                 new NamePair("Used", e0.a(activity, memory.usedMemory)),
-                new NamePair("Free", e0.a(activity, memory.totalMemory - memory.usedMemory))))));
+                new NamePair("Free", e0.a(activity, memory.totalMemory - memory.usedMemory)))));
     }
 
     public static void populatePage4(DeviceInfoActivity activity, View page) {
@@ -101,7 +101,7 @@ public class DeviceInfoActivity extends BaseActivity {
                 new NamePair("External used", e0.a(activity,
                         disk.secondaryBlockSize * (disk.secondaryBlockCount - disk.secondaryAvailableBlocks))),
                 new NamePair("External free", e0.a(activity,
-                        disk.secondaryBlockSize * disk.secondaryAvailableBlocks))))));
+                        disk.secondaryBlockSize * disk.secondaryAvailableBlocks)))));
     }
 
     /**
@@ -114,7 +114,7 @@ public class DeviceInfoActivity extends BaseActivity {
                 new NamePair("SIM operator", telephony.getSimOperatorName()),
                 new NamePair("SIM country", telephony.getSimCountryIso()),
                 new NamePair("Phone type", String.valueOf(telephony.getPhoneType())),
-                new NamePair("Network type", String.valueOf(telephony.getNetworkType()))))));
+                new NamePair("Network type", String.valueOf(telephony.getNetworkType())))));
     }
 
     public static void populatePage6(DeviceInfoActivity activity, View page) {
