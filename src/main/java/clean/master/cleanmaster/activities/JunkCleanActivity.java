@@ -166,9 +166,9 @@ public class JunkCleanActivity extends BaseActivity {
                     public boolean onChildClick(ExpandableListView exView, View view, int pos, int childPos, long id) {
                         CacheItem cacheChild = (CacheItem) junkAdapter.getChild(pos, childPos);
                         // Group 2 never toggles, and neither does an entry that is already
-                        // checked. In group 5, only entries without a path toggle. Any other entry
-                        // that has a path just shows that path.
-                        if (pos != 2 && !cacheChild.checked && (pos != 5 || cacheChild.path == null)) {
+                        // checked. In groups 3 and 4, only entries without a path toggle. Any other
+                        // entry that has a path just shows that path.
+                        if (pos != 2 && !cacheChild.checked && (pos < 3 || cacheChild.path == null)) {
                             // Toggle the sub-items that follow the clicked entry
                             int childCount = junkAdapter.getChildrenCount(pos);
                             int i = childPos + 1;

@@ -120,11 +120,15 @@ public class JunkCleanActivityTest extends AppTestCase {
         long total = activity.getTotalJunkSize();
         assertEquals(12000 + 100 + 200 + 700 + activity.junkGroups.get(0).size, total);
         assertEquals(Formatter.formatFileSize(activity, total), activity.headerView.titleView.getText().toString());
+        assertEquals("Junk found: " + Formatter.formatFileSize(activity, total), activity.headerView.subtitleView.getText().toString());
 
         tapChild(activity, 1, 0);
         assertTrue(caches.children.get(1).isGroup && caches.children.get(2).isGroup);
         tapChild(activity, 2, 0);
         assertEquals(new File(Environment.getExternalStorageDirectory(), "a.apk").getAbsolutePath(),
+                ShadowToast.getTextOfLatestToast());
+        tapChild(activity, 4, 0);
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "x/b.log").getAbsolutePath(),
                 ShadowToast.getTextOfLatestToast());
     }
 
