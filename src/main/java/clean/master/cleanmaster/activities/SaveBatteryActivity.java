@@ -1,11 +1,13 @@
 package clean.master.cleanmaster.activities;
 
+import android.Manifest;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.os.BatteryManager;
 import android.os.Build;
@@ -15,7 +17,9 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import clean.master.cleanmaster.AppController;
 import clean.master.cleanmaster.BaseActivity;
@@ -89,6 +93,10 @@ public class SaveBatteryActivity extends BaseActivity {
             flags.isReady = brightnessSwitch.isChecked();
             settingDao.deleteAll();
             settingDao.insert(flags);
+            if (button == notificationSwitch && checked && Build.VERSION.SDK_INT >= 33
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
+            }
             applySettings();
         };
         notificationSwitch.setOnCheckedChangeListener(saveSettings);

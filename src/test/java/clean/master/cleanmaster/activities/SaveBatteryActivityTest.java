@@ -1,10 +1,12 @@
 package clean.master.cleanmaster.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -47,6 +49,8 @@ public class SaveBatteryActivityTest extends AppTestCase {
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         ActivityController<SaveBatteryActivity> first = Robolectric.buildActivity(SaveBatteryActivity.class).setup();
         first.get().notificationSwitch.performClick();
+        assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
+                shadowOf(first.get()).getLastRequestedPermission().requestedPermissions);
         first.get().brightnessSwitch.performClick();
         first.pause().stop().destroy();
 
