@@ -9,6 +9,8 @@ import c.u.i_2;
 
 import clean.master.cleanmaster.database.AppDatabase;
 
+import app.prefs.PrefsHelper;
+
 import h.a.a.a.f_2;
 
 public class AppController extends Application {
@@ -38,5 +40,9 @@ public class AppController extends Application {
         i_2.a builder = h_2.a(this, AppDatabase.class, "onlock");
         builder.a();
         database = (AppDatabase) builder.b();
+        PrefsHelper prefsHelper = PrefsHelper.getInstance(this);
+        if (!prefsHelper.prefs.contains("sharing")) {
+            prefsHelper.editor.putString("sharing", getString(R.string.sharing)).commit();
+        }
     }
 }

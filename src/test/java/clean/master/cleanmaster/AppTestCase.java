@@ -6,7 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -17,13 +17,13 @@ import app.shortcut.ShortcutLauncher;
 import java.time.Duration;
 
 /**
- * Runs each test in a new app; the app's process-wide singletons are cleared, as a new process has
- * them.
+ * Runs each test in a new app; the app's process-wide singletons are cleared after each test, so
+ * the next app starts without them, as a new process does.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
-    @Before
-    public void newProcess() {
+    @After
+    public void endProcess() {
         ShortcutLauncher.instance = null;
         PrefsHelper.instance = null;
     }

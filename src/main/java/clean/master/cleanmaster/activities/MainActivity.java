@@ -96,9 +96,9 @@ public class MainActivity extends BaseActivity {
                     return true;
                 case 2131296612:
                     try {
-                        // With no "sharing" value stored, the empty string fails to parse. The
-                        // exception is caught, nothing is shared, and the item still counts as
-                        // handled.
+                        // AppController stores the default "sharing" value at start. A value that
+                        // does not parse throws: the exception is caught, nothing is shared, and
+                        // the item still counts as handled.
                         JSONObject sharingJson = new JSONObject(PrefsHelper.getInstance(MainActivity.this).prefs.getString("sharing", ""));
                         // optString yields an empty string for any missing key, so absent fields
                         // give blank text rather than an error.

@@ -68,19 +68,19 @@ public class MainActivityTest extends AppTestCase {
     }
 
     @Test
-    public void shareSendsContentThenUrlUnderTheTitle() {
-        PrefsHelper.getInstance(activity).prefs.edit()
-                .putString("sharing", "{\"url\":\"u\",\"title\":\"t\",\"content\":\"c\"}").commit();
+    public void shareSendsTheDefaultContentThenUrlUnderTheTitle() {
         activity.popupMenu.b.performIdentifierAction(R.id.menu_share, 0);
         Intent chooser = nextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("t", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
+        assertEquals("Share Phone Cleaner", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals("c\n\nu", send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Try Phone Cleaner: it clears junk files and frees space on your phone.\n\n"
+                + "https://play.google.com/store/apps/details?id=clean.master.cleanmaster", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
-    public void shareWithoutSharingPreferenceStartsNothing() {
+    public void shareWithAStoredValueThatDoesNotParseStartsNothing() {
+        PrefsHelper.getInstance(activity).prefs.edit().putString("sharing", "not json").commit();
         activity.popupMenu.b.performIdentifierAction(R.id.menu_share, 0);
         shadowOf(getMainLooper()).idle();
         assertNull(nextStartedActivity());
