@@ -3,6 +3,8 @@ package app.scan;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.AsyncTask;
+import android.system.Os;
+import android.system.OsConstants;
 
 import clean.master.cleanmaster.AppController;
 
@@ -62,9 +64,9 @@ public class ProcessScanTask extends AsyncTask<Void, Void, Void> {
 
             try {
                 Statm statm = Statm.get(process.pid);
-                // statm field 1 is the resident page count, multiplied by 1024, e.g. 3000 →
-                // 3072000.
-                item.size = Long.parseLong(statm.fields[1]) * 1024;
+                // statm field 1 is the resident page count, multiplied by the page size, e.g. 3000
+                // pages of 4096 bytes → 12288000.
+                item.size = Long.parseLong(statm.fields[1]) * Os.sysconf(OsConstants._SC_PAGESIZE);
             } catch (IOException e) {
                 e.printStackTrace();
                 // Processes whose statm can't be read, or whose package isn't installed, are

@@ -4,6 +4,7 @@ import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageStatsObserver;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageStats;
 import android.os.AsyncTask;
@@ -75,7 +76,7 @@ public class StorageScanTask extends AsyncTask<Void, Void, Void> {
                     Method method = pmClass.getMethod(
                             "getPackageSizeInfo",
                             String.class,
-                            PackageStatsObserver.class);
+                            IPackageStatsObserver.class);
 
                     // The result arrives through the observer, not as a return value.
                     method.invoke(packageManager, pName, observer);
@@ -106,10 +107,13 @@ public class StorageScanTask extends AsyncTask<Void, Void, Void> {
                 }
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
+                observer.onStatsCompleted(new PackageStats(pName), false);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
+                observer.onStatsCompleted(new PackageStats(pName), false);
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
+                observer.onStatsCompleted(new PackageStats(pName), false);
             }
         }
 

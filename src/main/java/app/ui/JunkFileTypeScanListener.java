@@ -43,9 +43,8 @@ public class JunkFileTypeScanListener implements ItemsCallback {
                 index = 3;
             CacheGroup j = this.activity.junkGroups.get(index);
             j.children.addAll(cacheGroup.children);
-            // Assigned, not added. If two entries map to the same group, the later entry's size is
-            // kept.
-            j.size = cacheGroup.size;
+            // Added, so entries that map to the same group are summed.
+            j.size += cacheGroup.size;
         }
 
         // Completion code: the handler sets sizeCalculated and refreshes the scan result.

@@ -186,7 +186,7 @@ public class JunkCleanActivityTest extends AppTestCase {
     public void fileEndingChoosesTheGroup() throws Exception {
         JunkCleanActivity activity = scanned();
         ArrayList<CacheItem> found = new ArrayList<>();
-        for (String path : new String[]{"/s/x.temp", "/s/y.APK"}) {
+        for (String path : new String[]{"/s/x.temp", "/s/y.APK", "/s/z.tmp"}) {
             CacheItem file = new CacheItem();
             file.path = path;
             CacheItem entry = new CacheItem();
@@ -196,6 +196,7 @@ public class JunkCleanActivityTest extends AppTestCase {
         }
         new JunkFileTypeScanListener(activity).onItemsLoaded(found);
         assertEquals("/s/x.temp", activity.junkGroups.get(3).children.get(0).path);
+        assertEquals(20, activity.junkGroups.get(3).size);
         assertEquals("/s/y.APK", activity.junkGroups.get(0).children.get(0).path);
         assertTrue(activity.junkGroups.get(2).children.isEmpty());
     }
