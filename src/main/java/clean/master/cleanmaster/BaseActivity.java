@@ -29,7 +29,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         TextView textViewAll = (TextView)viewRefresh.findViewById(R.id.listTypeAll);
         TextView textViewLockedOnly = (TextView)viewRefresh.findViewById(R.id.textView3);
         PopupWindow refreshListPopupWindow = new PopupWindow(viewRefresh, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
-        refreshListPopupWindow.setAnimationStyle(2131821229);
+        refreshListPopupWindow.setAnimationStyle(R.style.PopupAnimationListType);
 
         LayoutInflater layoutInflater2 = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         TextView textViewTheme3 = (TextView)viewRefreshTheme.findViewById(R.id.listTheme3);
         TextView textViewTheme4 = (TextView)viewRefreshTheme.findViewById(R.id.listTheme4);
         PopupWindow refreshThemeListPopupWindow = new PopupWindow(viewRefreshTheme, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
-        refreshThemeListPopupWindow.setAnimationStyle(2131821228);
+        refreshThemeListPopupWindow.setAnimationStyle(R.style.PopupAnimationThemeList);
 
         // Lifts every StrictMode thread check on the calling thread, so disk or network work there
         // in any subclass is neither flagged nor penalised.

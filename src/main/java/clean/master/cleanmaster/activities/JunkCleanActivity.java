@@ -3,6 +3,7 @@ package clean.master.cleanmaster.activities;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -15,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import c.y.e0;
 
 import clean.master.cleanmaster.BaseActivity;
+import clean.master.cleanmaster.R;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -97,9 +99,9 @@ public class JunkCleanActivity extends BaseActivity {
             String totalJunkSizeStr = e0.a(junkCleanActivity, junkCleanActivity.getTotalJunkSize());
             junkCleanActivity.headerView.titleView.setText(totalJunkSizeStr);
             InfoBarView m = junkCleanActivity.headerView;
-            m.subtitleView.setText(junkCleanActivity.getResources().getString(2131755164) + totalJunkSizeStr);
-            // 17 is Gravity.CENTER. The subtitle starts at 19 in initJunkList.
-            junkCleanActivity.headerView.subtitleView.setGravity(17);
+            m.subtitleView.setText(junkCleanActivity.getResources().getString(R.string.junk_found) + totalJunkSizeStr);
+            // The subtitle starts centered vertically on the left in initJunkList.
+            junkCleanActivity.headerView.subtitleView.setGravity(Gravity.CENTER);
             junkCleanActivity.cleanButton.setEnabled(true);
         }
     }
@@ -112,7 +114,7 @@ public class JunkCleanActivity extends BaseActivity {
         if (!activity.adsLoaded || !activity.systemLoaded || !activity.cleanFinished) {
             return;
         }
-        activity.headerView.subtitleView.setText(activity.getResources().getString(2131755158));
+        activity.headerView.subtitleView.setText(activity.getResources().getString(R.string.junk_cleaned));
         activity.headerView.titleView.setText(e0.a(activity, 0L));
         for (CacheGroup entry : activity.junkGroups.values()) {
             entry.size = 0L;
@@ -124,7 +126,7 @@ public class JunkCleanActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492894);
+        setContentView(R.layout.activity_junk_clean);
         // When no time is stored, this writes one dated a day back. That makes diff about 86400
         // seconds on first launch, so a scan always runs then.
         if (PrefsHelper.getInstance(this).getLastJunkCleanTime() == null || PrefsHelper.getInstance(this).getLastJunkCleanTime().isEmpty()) {
@@ -144,15 +146,15 @@ public class JunkCleanActivity extends BaseActivity {
             Date now = new Date();
             // The difference is in whole seconds. A clean 90 minutes ago gives 5400.
             long diff = (now.getTime() - lastJunkCleanTime.getTime()) / 1000;
-            scanPanel = findViewById(2131296270);
-            resultPanel = findViewById(2131296271);
+            scanPanel = findViewById(R.id.junk_scan_panel);
+            resultPanel = findViewById(R.id.junk_result_panel);
             // Scan again only when the last cleaning is more than an hour old
             if (diff > 3600) {
                 scanPanel.setVisibility(View.VISIBLE);
                 resultPanel.setVisibility(View.GONE);
-                cleanButton = findViewById(2131296269);
-                junkList = findViewById(2131296272);
-                topAdView = findViewById(2131296275);
+                cleanButton = findViewById(R.id.junk_clean_button);
+                junkList = findViewById(R.id.junk_list);
+                topAdView = findViewById(R.id.junk_top_banner);
                 initJunkList();
                 cleanButton.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View view) {
@@ -197,8 +199,8 @@ public class JunkCleanActivity extends BaseActivity {
                 resultPanel.setVisibility(View.VISIBLE);
                 setStatusBarColor2(Color.parseColor("#FF2e78e6"));
                 setNavigationBarColor2(Color.parseColor("#FF2e78e6"));
-                iconView = findViewById(2131296274);
-                bottomAdView = findViewById(2131296276);
+                iconView = findViewById(R.id.junk_done_icon);
+                bottomAdView = findViewById(R.id.junk_bottom_banner);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 bottomAdView.loadAd(adRequest); //load quảng cáo
                 bottomAdView.setAdListener(new AdListener() {
@@ -232,8 +234,8 @@ public class JunkCleanActivity extends BaseActivity {
                     }
                 });
                 e0.a(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                e.c.a.q.a iconRequest = e.c.a.b_2.a(this).g.a(this).a(Integer.valueOf(2131230919));
-                ((h_2) ((h_2) iconRequest.b(l.c, new i_2())).a(2131230935)).a(this.iconView);
+                e.c.a.q.a iconRequest = e.c.a.b_2.a(this).g.a(this).a(Integer.valueOf(R.drawable.ic_done));
+                ((h_2) ((h_2) iconRequest.b(l.c, new i_2())).a(R.drawable.ic_done_placeholder)).a(this.iconView);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -260,33 +262,32 @@ public class JunkCleanActivity extends BaseActivity {
 
         // Group keys run from 0 to 4. Key 1 is the group updateScanResult flattens.
         CacheGroup threeOrMoreMonthsGarbage = new CacheGroup();
-        threeOrMoreMonthsGarbage.name = getString(2131755153);
+        threeOrMoreMonthsGarbage.name = getString(R.string.junk_app_caches);
         threeOrMoreMonthsGarbage.children = new ArrayList<>();
         junkGroups.put(1, threeOrMoreMonthsGarbage);
 
         CacheGroup invalidFiles = new CacheGroup();
-        invalidFiles.name = getString(2131755157);
+        invalidFiles.name = getString(R.string.junk_running_apps);
         invalidFiles.children = new ArrayList<>();
         junkGroups.put(0, invalidFiles);
 
         CacheGroup adFiles = new CacheGroup();
-        adFiles.name = getString(2131755152);
+        adFiles.name = getString(R.string.junk_apk_files);
         adFiles.children = new ArrayList<>();
         junkGroups.put(2, adFiles);
 
         CacheGroup optimizeDeviceGroup = new CacheGroup();
-        optimizeDeviceGroup.name = getString(2131755163);
+        optimizeDeviceGroup.name = getString(R.string.junk_temp_files);
         optimizeDeviceGroup.children = new ArrayList<>();
         junkGroups.put(3, optimizeDeviceGroup);
 
         CacheGroup appTempGroup = new CacheGroup();
-        appTempGroup.name = getString(2131755156);
+        appTempGroup.name = getString(R.string.junk_log_files);
         appTempGroup.children = new ArrayList<>();
         junkGroups.put(4, appTempGroup);
 
         this.headerView = new InfoBarView(this, junkList);
-        // 19 is Gravity.CENTER_VERTICAL | Gravity.LEFT.
-        this.headerView.subtitleView.setGravity(19);
+        this.headerView.subtitleView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         // The header is added before setAdapter, which older ListView versions require.
         junkList.addHeaderView(headerView);
         junkList.setGroupIndicator(null);

@@ -13,6 +13,7 @@ import c.b.e.f_2;
 import c.b.f.c0;
 
 import clean.master.cleanmaster.BaseActivity;
+import clean.master.cleanmaster.R;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -45,14 +46,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131492895);
-        this.rippleView = findViewById(2131296286);
-        this.menuButton = findViewById(2131296279);
-        this.cleanCard = findViewById(2131296282);
-        this.boostCard = findViewById(2131296278);
-        this.antivirusCard = findViewById(2131296281);
-        this.batteryCard = findViewById(2131296280);
-        this.bannerAd = findViewById(2131296289);
+        setContentView(R.layout.activity_main);
+        this.rippleView = findViewById(R.id.ripple_view);
+        this.menuButton = findViewById(R.id.menu_button);
+        this.cleanCard = findViewById(R.id.device_info_card);
+        this.boostCard = findViewById(R.id.junk_clean_card);
+        this.antivirusCard = findViewById(R.id.save_battery_card);
+        this.batteryCard = findViewById(R.id.feedback_card);
+        this.bannerAd = findViewById(R.id.home_banner);
 
         setStatusBarColor2(Color.parseColor("#FF093D87"));
         setNavigationBarColor2(Color.parseColor("#FF093D87"));
@@ -63,7 +64,7 @@ public class MainActivity extends BaseActivity {
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(MainActivity.this, new MainAdInitListener(this));
         this.popupMenu = new c0(this, this.menuButton);
-        new f_2(this.popupMenu.a).inflate(2131558400, this.popupMenu.b);
+        new f_2(this.popupMenu.a).inflate(R.menu.menu_main, this.popupMenu.b);
         Menu menu = this.popupMenu.b;
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
@@ -90,11 +91,11 @@ public class MainActivity extends BaseActivity {
         this.popupMenu.e = (MenuItem menuItem) -> {
             // Returns true for the two handled ids and false for every other item.
             switch (menuItem.getItemId()) {
-                case 2131296266:
+                case R.id.menu_about_us:
                     ShortcutLauncher launcher = ShortcutLauncher.getInstance(MainActivity.this);
                     launcher.context.startActivity(new Intent(launcher.context, AboutUsActivity.class));
                     return true;
-                case 2131296612:
+                case R.id.menu_share:
                     try {
                         // AppController stores the default "sharing" value at start. A value that
                         // does not parse throws: the exception is caught, nothing is shared, and
