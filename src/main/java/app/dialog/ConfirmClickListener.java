@@ -17,6 +17,6 @@ public class ConfirmClickListener extends DebouncedClickListener {
         if (dialog.listener != null) {
             dialog.listener.onConfirm();
         }
-        dialog.dismissDialog(false, false);
+        dialog.dismiss();
     }
 }

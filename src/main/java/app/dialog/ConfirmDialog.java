@@ -25,13 +25,10 @@ public class ConfirmDialog extends AppBaseHelper {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // The title feature is requested before the layout is inflated and attached.
-        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Back presses and outside touches don't close the dialog, so the OK button is the only
         // way out.
-        cancelable = false;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        setCancelable(false);
 
         View view = inflater.inflate(R.layout.confirm_dialog, container, false);
 

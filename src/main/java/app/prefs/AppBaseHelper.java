@@ -1,7 +1,9 @@
 package app.prefs;
 
+import androidx.fragment.app.DialogFragment;
+
 /**
  * Declares no members of its own. All behaviour comes from the superclass.
  */
-public abstract class AppBaseHelper extends c.n.a.b_2 {
+public abstract class AppBaseHelper extends DialogFragment {
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import clean.master.cleanmaster.activities.DeviceInfoActivity;
 import clean.master.cleanmaster.activities.MainActivity;
 
@@ -22,7 +24,7 @@ public class MainDeviceInfoClickListener extends DebouncedClickListener {
     @Override
     public void onDebouncedClick(View v) {
         // Opens device info directly only when phone state access is already granted.
-        if (c.i.b.a.a(this.activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this.activity, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
             ShortcutLauncher launcher = ShortcutLauncher.getInstance(this.activity);
             launcher.context.startActivity(new Intent(launcher.context, DeviceInfoActivity.class));
         }

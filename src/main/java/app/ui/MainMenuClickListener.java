@@ -14,14 +14,10 @@ public class MainMenuClickListener extends DebouncedClickListener {
     }
 
     /**
-     * Throws on the click itself whenever the check returns false. A true result does nothing
-     * further here.
+     * Shows the popup menu; throws on the click itself when the menu has no anchor view.
      */
     @Override
     public void onDebouncedClick(View v) {
-        // Shows the popup menu; fails when it has no anchor view
-        if (!this.activity.popupMenu.d.d()) {
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        this.activity.popupMenu.show();
     }
 }

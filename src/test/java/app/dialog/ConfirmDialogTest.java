@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -46,14 +47,15 @@ public class ConfirmDialogTest extends AppTestCase {
 
         assertEquals("Delete", dialog.titleView.getText().toString());
         assertEquals("Delete the files?", dialog.messageView.getText().toString());
-        dialog.dialog.onBackPressed();
-        assertTrue(dialog.dialog.isShowing());
+        Dialog shown = dialog.getDialog();
+        shown.onBackPressed();
+        assertTrue(shown.isShowing());
 
         tap(dialog.okButton);
         dialog.okButton.performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, confirmed[0]);
-        assertFalse(dialog.dialog.isShowing());
+        assertFalse(shown.isShowing());
     }
 
     @Test

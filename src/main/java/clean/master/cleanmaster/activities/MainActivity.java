@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b.e.f_2;
-import c.b.f.c0;
+import androidx.appcompat.widget.PopupMenu;
 
 import clean.master.cleanmaster.BaseActivity;
 import clean.master.cleanmaster.R;
@@ -39,7 +38,7 @@ public class MainActivity extends BaseActivity {
     public LinearLayout cleanCard;
     public AdView bannerAd;
     public ImageView menuButton;
-    public c0 popupMenu;
+    public PopupMenu popupMenu;
     public e.a.a.b.a permissionHelper;
     public RippleBackground rippleView;
 
@@ -63,9 +62,9 @@ public class MainActivity extends BaseActivity {
         bannerAd.setAdListener(new BannerAdListener(this));
         // Initialize the Mobile Ads SDK.
         MobileAds.initialize(MainActivity.this, new MainAdInitListener(this));
-        this.popupMenu = new c0(this, this.menuButton);
-        new f_2(this.popupMenu.a).inflate(R.menu.menu_main, this.popupMenu.b);
-        Menu menu = this.popupMenu.b;
+        this.popupMenu = new PopupMenu(this, this.menuButton);
+        this.popupMenu.getMenuInflater().inflate(R.menu.menu_main, this.popupMenu.getMenu());
+        Menu menu = this.popupMenu.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             CharSequence title = item.getTitle();
@@ -88,7 +87,7 @@ public class MainActivity extends BaseActivity {
         this.boostCard.setOnClickListener(new MainJunkClickListener(this));
         this.antivirusCard.setOnClickListener(new MainBatteryClickListener(this));
         this.batteryCard.setOnClickListener(new MainFeedbackClickListener(this));
-        this.popupMenu.e = (MenuItem menuItem) -> {
+        this.popupMenu.setOnMenuItemClickListener((MenuItem menuItem) -> {
             // Returns true for the two handled ids and false for every other item.
             switch (menuItem.getItemId()) {
                 case R.id.menu_about_us:
@@ -120,7 +119,7 @@ public class MainActivity extends BaseActivity {
                 default:
                     return false;
             }
-        };
+        });
     }
 
     @Override

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import clean.master.cleanmaster.AppController;
 import clean.master.cleanmaster.BaseActivity;
@@ -93,7 +94,7 @@ public class SaveBatteryActivity extends BaseActivity {
             settingDao.deleteAll();
             settingDao.insert(flags);
             if (button == notificationSwitch && checked && Build.VERSION.SDK_INT >= 33
-                    && c.i.b.a.a(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    && ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
             }
             applySettings();

@@ -57,7 +57,7 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void aboutUsShowsTheTextAndCloses() {
-        activity.popupMenu.b.performIdentifierAction(R.id.menu_about_us, 0);
+        activity.popupMenu.getMenu().performIdentifierAction(R.id.menu_about_us, 0);
         Intent intent = nextStartedActivity();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, intent).setup().get();
         String html = shadowOf(about.webView).getLastLoadData().data;
@@ -69,7 +69,7 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void shareSendsTheDefaultContentThenUrlUnderTheTitle() {
-        activity.popupMenu.b.performIdentifierAction(R.id.menu_share, 0);
+        activity.popupMenu.getMenu().performIdentifierAction(R.id.menu_share, 0);
         Intent chooser = nextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share Phone Cleaner", chooser.getCharSequenceExtra(Intent.EXTRA_TITLE));
@@ -81,7 +81,7 @@ public class MainActivityTest extends AppTestCase {
     @Test
     public void shareWithAStoredValueThatDoesNotParseStartsNothing() {
         PrefsHelper.getInstance(activity).prefs.edit().putString("sharing", "not json").commit();
-        activity.popupMenu.b.performIdentifierAction(R.id.menu_share, 0);
+        activity.popupMenu.getMenu().performIdentifierAction(R.id.menu_share, 0);
         shadowOf(getMainLooper()).idle();
         assertNull(nextStartedActivity());
     }
