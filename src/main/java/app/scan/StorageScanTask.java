@@ -18,7 +18,6 @@ import clean.master.cleanmaster.R;
 import app.ui.callback.ItemsCallback;
 import app.model.CacheItem;
 
-import observer.PackageStatsObserver;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -98,32 +97,32 @@ public class StorageScanTask extends AsyncTask<Void, Void, Void> {
                         pStats.cacheSize = cacheSize;
                         pStats.dataSize = dataSize;
                         pStats.codeSize = codeSize;
-                        observer.onStatsCompleted(pStats, true);
+                        observer.onGetStatsCompleted(pStats, true);
                         continue;
                     } catch (Exception ge) {
                         ge.printStackTrace();
-                        observer.onStatsCompleted(new PackageStats(pName), false);
+                        observer.onGetStatsCompleted(new PackageStats(pName), false);
                     }
                 }
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
-                observer.onStatsCompleted(new PackageStats(pName), false);
+                observer.onGetStatsCompleted(new PackageStats(pName), false);
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
-                observer.onStatsCompleted(new PackageStats(pName), false);
+                observer.onGetStatsCompleted(new PackageStats(pName), false);
             } catch (InvocationTargetException e) {
                 e.printStackTrace();
-                observer.onStatsCompleted(new PackageStats(pName), false);
+                observer.onGetStatsCompleted(new PackageStats(pName), false);
             }
         }
 
         return null;
     }
 
-    public class StatsObserver extends PackageStatsObserver.Stub {
+    public class StatsObserver extends IPackageStatsObserver.Stub {
 
         @Override
-        public void onStatsCompleted(PackageStats pStats, boolean succeeded) {
+        public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
             // Counted even for failed results, so every callback moves toward completion.
             scannedCount++;
 

@@ -3,6 +3,7 @@ package app.ui;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageDataObserver;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -69,7 +70,7 @@ public class JunkCleanWorker implements Runnable {
             try {
                 // Called by name through reflection and asks to free up to Long.MAX_VALUE bytes. A
                 // successful call sends nothing from here.
-                pm.getClass().getMethod("freeStorageAndNotify", long.class, b.a.a.a.class).invoke(pm,
+                pm.getClass().getMethod("freeStorageAndNotify", long.class, IPackageDataObserver.class).invoke(pm,
                         Long.MAX_VALUE, new StorageCleanObserver(handler));
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ApplicationPackageManager;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.IPackageDataObserver;
 import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Process;
+import android.os.RemoteException;
 import android.os.storage.StorageManager;
 import android.text.format.Formatter;
 import android.view.View;
@@ -24,6 +27,10 @@ import clean.master.cleanmaster.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import app.model.CacheGroup;
@@ -132,7 +139,21 @@ public class JunkCleanActivityTest extends AppTestCase {
                 ShadowToast.getTextOfLatestToast());
     }
 
+    /** The platform: frees storage and tells the observer, as a device does. */
+    @Implements(value = ApplicationPackageManager.class, isInAndroidSdk = false)
+    public static class StorageFreeingPackageManager extends ShadowApplicationPackageManager {
+        @Implementation
+        protected void freeStorageAndNotify(long size, IPackageDataObserver observer) {
+            try {
+                observer.onRemoveCompleted(null, true);
+            } catch (RemoteException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     @Test
+    @Config(shadows = StorageFreeingPackageManager.class)
     public void cleanDeletesTheFilesAndStoresTheTime() throws Exception {
         File apk = junkFile("a.apk", 100);
         File log = junkFile("x/b.log", 200);
@@ -147,7 +168,7 @@ public class JunkCleanActivityTest extends AppTestCase {
         assertFalse(apk.exists() || log.exists());
         assertEquals(Formatter.formatFileSize(activity, 0), activity.headerView.titleView.getText().toString());
         assertEquals(activity.getString(R.string.junk_cleaned), activity.headerView.subtitleView.getText().toString());
-        assertTrue(ShadowToast.showedToast(activity.getString(R.string.message_hang_device)));
+        assertFalse(ShadowToast.showedToast(activity.getString(R.string.message_hang_device)));
         assertFalse(before.equals(PrefsHelper.getInstance(app).getLastJunkCleanTime()));
     }
 
