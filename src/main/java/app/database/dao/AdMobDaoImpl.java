@@ -1,54 +1,62 @@
 package app.database.dao;
 
-import c.u.b_2;
-import c.u.c_2;
-import c.u.i_2;
-import c.u.m;
-import c.w.a.f.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.stats.SizeCounts;
 
 public final class AdMobDaoImpl implements AdMobDao {
-  public final i_2 database;
+  public final RoomDatabase database;
 
-  public final c_2<SizeCounts> insertionAdapter;
+  public final EntityInsertionAdapter<SizeCounts> insertionAdapter;
 
-  public AdMobDaoImpl(i_2 database) {
+  public AdMobDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c_2<SizeCounts>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<SizeCounts>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Binding 0 to amid makes nullif yield NULL, so SQLite assigns the next AUTOINCREMENT id
         // instead of storing 0.
         return "INSERT OR ABORT INTO `admob` (`amid`,`junk_file`,`save_browser`,`scan`,`update_phone_manager`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void a(f_2 stmt, SizeCounts value) {
+      public void bind(SupportSQLiteStatement stmt, SizeCounts value) {
         // Bind positions 1 to 5 follow the column order in the INSERT text. The first and last
         // positions are always 0.
-        stmt.b.bindLong(1, 0);
-        stmt.b.bindLong(2, value.count);
-        stmt.b.bindLong(3, value.size);
-        stmt.b.bindLong(4, value.total);
-        stmt.b.bindLong(5, 0);
+        stmt.bindLong(1, 0);
+        stmt.bindLong(2, value.count);
+        stmt.bindLong(3, value.size);
+        stmt.bindLong(4, value.total);
+        stmt.bindLong(5, 0);
       }
     };
-    new b_2<SizeCounts>(database) {
+    new EntityDeletionOrUpdateAdapter<SizeCounts>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `admob` WHERE `amid` = ?";
       }
-    };
-    new b_2<SizeCounts>(database) {
+
       @Override
-      public String c() {
-        return "UPDATE OR ABORT `admob` SET `amid` = ?,`junk_file` = ?,`save_browser` = ?,`scan` = ?,`update_phone_manager` = ? WHERE `amid` = ?";
+      public void bind(SupportSQLiteStatement stmt, SizeCounts value) {
       }
     };
-    new m(database) {
+    new EntityDeletionOrUpdateAdapter<SizeCounts>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
+        return "UPDATE OR ABORT `admob` SET `amid` = ?,`junk_file` = ?,`save_browser` = ?,`scan` = ?,`update_phone_manager` = ? WHERE `amid` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SizeCounts value) {
+      }
+    };
+    new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
         final String _query = "DELETE FROM admob";
         return _query;
       }

@@ -1,50 +1,58 @@
 package app.database.dao;
 
-import c.u.b_2;
-import c.u.c_2;
-import c.u.i_2;
-import c.u.m;
-import c.w.a.f.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.stats.StateFlags;
 
 public final class BatteryChangeReceiverStatusDaoImpl implements BatteryChangeReceiverStatusDao {
-  public final i_2 database;
+  public final RoomDatabase database;
 
-  public final c_2<StateFlags> insertionAdapter;
+  public final EntityInsertionAdapter<StateFlags> insertionAdapter;
 
-  public BatteryChangeReceiverStatusDaoImpl(i_2 database) {
+  public BatteryChangeReceiverStatusDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c_2<StateFlags>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<StateFlags>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns the bound 0 into NULL, so every insert adds a row with a new bcrsid.
         // Existing rows are never replaced.
         return "INSERT OR ABORT INTO `battery_change_receiver_status` (`bcrsid`,`battery_change_receiver_registered`) VALUES (nullif(?, 0),?)";
       }
 
       @Override
-      public void a(f_2 stmt, StateFlags value) {
-        stmt.b.bindLong(1, 0);
+      public void bind(SupportSQLiteStatement stmt, StateFlags value) {
+        stmt.bindLong(1, 0);
         // The boolean is stored as 1 or 0 in an INTEGER NOT NULL column.
-        stmt.b.bindLong(2, value.enabled ? 1 : 0);
+        stmt.bindLong(2, value.enabled ? 1 : 0);
       }
     };
-    new b_2<StateFlags>(database) {
+    new EntityDeletionOrUpdateAdapter<StateFlags>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `battery_change_receiver_status` WHERE `bcrsid` = ?";
       }
-    };
-    new b_2<StateFlags>(database) {
+
       @Override
-      public String c() {
-        return "UPDATE OR ABORT `battery_change_receiver_status` SET `bcrsid` = ?,`battery_change_receiver_registered` = ? WHERE `bcrsid` = ?";
+      public void bind(SupportSQLiteStatement stmt, StateFlags value) {
       }
     };
-    new m(database) {
+    new EntityDeletionOrUpdateAdapter<StateFlags>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
+        return "UPDATE OR ABORT `battery_change_receiver_status` SET `bcrsid` = ?,`battery_change_receiver_registered` = ? WHERE `bcrsid` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, StateFlags value) {
+      }
+    };
+    new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
         final String _query = "DELETE FROM battery_change_receiver_status";
         return _query;
       }
@@ -52,17 +60,17 @@ public final class BatteryChangeReceiverStatusDaoImpl implements BatteryChangeRe
   }
 
   /**
-   * All given values go through one c()/d() bracket.
+   * All given values go through one beginTransaction/endTransaction bracket.
    */
   public void insert(StateFlags... batteryChangeReceiverStatusModels) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      // If this throws, g() is skipped, but d() in the finally block still runs.
-      this.insertionAdapter.a(batteryChangeReceiverStatusModels);
-      this.database.g();
+      // If this throws, setTransactionSuccessful is skipped, but endTransaction still runs.
+      this.insertionAdapter.insert(batteryChangeReceiverStatusModels);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.d();
+      this.database.endTransaction();
     }
   }
 }

@@ -2,55 +2,64 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import c.u.b_2;
-import c.u.c_2;
-import c.u.i_2;
-import c.u.k_2;
-import c.u.m;
-import c.w.a.f.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.stats.SpaceStats;
 
 public final class BatteryDetailsDaoImpl implements BatteryDetailsDao {
-  public final i_2 database;
+  public final RoomDatabase database;
 
-  public final c_2<SpaceStats> insertionAdapter;
+  public final EntityInsertionAdapter<SpaceStats> insertionAdapter;
 
-  public final m deleteAllStatement;
+  public final SharedSQLiteStatement deleteAllStatement;
 
-  public BatteryDetailsDaoImpl(i_2 database) {
+  public BatteryDetailsDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new c_2<SpaceStats>(database) {
+    this.insertionAdapter = new EntityInsertionAdapter<SpaceStats>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR ABORT INTO `battery_details` (`bdid`,`scale`,`level`,`voltage`,`temperature`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void a(f_2 stmt, SpaceStats value) {
+      public void bind(SupportSQLiteStatement stmt, SpaceStats value) {
         // nullif turns this 0 into NULL, so each insert adds a new row with a fresh bdid.
-        stmt.b.bindLong(1, 0);
-        stmt.b.bindLong(2, value.blockSize);
-        stmt.b.bindLong(3, value.blockCount);
-        stmt.b.bindLong(4, value.freeBlocks);
-        stmt.b.bindLong(5, value.extraBlockSize);
+        stmt.bindLong(1, 0);
+        stmt.bindLong(2, value.blockSize);
+        stmt.bindLong(3, value.blockCount);
+        stmt.bindLong(4, value.freeBlocks);
+        stmt.bindLong(5, value.extraBlockSize);
       }
     };
-    new b_2<SpaceStats>(database) {
+    new EntityDeletionOrUpdateAdapter<SpaceStats>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM `battery_details` WHERE `bdid` = ?";
       }
-    };
-    new b_2<SpaceStats>(database) {
+
       @Override
-      public String c() {
-        return "UPDATE OR ABORT `battery_details` SET `bdid` = ?,`scale` = ?,`level` = ?,`voltage` = ?,`temperature` = ? WHERE `bdid` = ?";
+      public void bind(SupportSQLiteStatement stmt, SpaceStats value) {
       }
     };
-    this.deleteAllStatement = new m(database) {
+    new EntityDeletionOrUpdateAdapter<SpaceStats>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
+        return "UPDATE OR ABORT `battery_details` SET `bdid` = ?,`scale` = ?,`level` = ?,`voltage` = ?,`temperature` = ? WHERE `bdid` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, SpaceStats value) {
+      }
+    };
+    this.deleteAllStatement = new SharedSQLiteStatement(database) {
+      @Override
+      public String createQuery() {
         final String _query = "DELETE FROM battery_details";
         return _query;
       }
@@ -58,22 +67,22 @@ public final class BatteryDetailsDaoImpl implements BatteryDetailsDao {
   }
 
   public void insert(SpaceStats... batteryDetailsModels) {
-    this.database.b();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      this.insertionAdapter.a(batteryDetailsModels);
-      this.database.g();
+      this.insertionAdapter.insert(batteryDetailsModels);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.d();
+      this.database.endTransaction();
     }
   }
 
   public int getCount() {
     // COUNT(*) always returns exactly one row. The else branch only guards against an empty
     // cursor.
-    final k_2 _statement = k_2.a("SELECT COUNT(*) FROM battery_details", 0);
-    this.database.b();
-    final Cursor _cursor = c.u.o.b_2.a(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM battery_details", 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -85,16 +94,16 @@ public final class BatteryDetailsDaoImpl implements BatteryDetailsDao {
     } finally {
       // The cursor and statement are released even when reading throws.
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 
   public int getLevel() {
     // There is no WHERE or ORDER BY, so with several rows the query does not fix which level comes
     // back. An empty table returns 0, the same as a stored 0.
-    final k_2 _statement = k_2.a("SELECT level FROM battery_details", 0);
-    this.database.b();
-    final Cursor _cursor = c.u.o.b_2.a(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT level FROM battery_details", 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -105,7 +114,7 @@ public final class BatteryDetailsDaoImpl implements BatteryDetailsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.m();
+      _statement.release();
     }
   }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import c.s.a;
-import c.u.h_2;
-import c.u.i_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import clean.master.cleanmaster.database.AppDatabase;
 
@@ -37,9 +37,9 @@ public class AppController extends Application {
         // appContext and database are assigned only here, so reading them before
         // Application.onCreate gives null.
         appContext = getApplicationContext();
-        i_2.a builder = h_2.a(this, AppDatabase.class, "onlock");
-        builder.a();
-        database = (AppDatabase) builder.b();
+        RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(this, AppDatabase.class, "onlock");
+        builder.allowMainThreadQueries();
+        database = builder.build();
         PrefsHelper prefsHelper = PrefsHelper.getInstance(this);
         if (!prefsHelper.prefs.contains("sharing")) {
             prefsHelper.editor.putString("sharing", getString(R.string.sharing)).commit();

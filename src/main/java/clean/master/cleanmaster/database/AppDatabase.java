@@ -1,6 +1,6 @@
 package clean.master.cleanmaster.database;
 
-import c.u.i_2;
+import androidx.room.RoomDatabase;
 
 import app.database.dao.AdMobDao;
 import app.database.dao.BatteryChangeReceiverStatusDao;
@@ -10,7 +10,7 @@ import app.database.dao.BatterySettingDao;
 /**
  * Each getter returns one DAO for this database. AppDatabase_Impl builds each on first request.
  */
-public abstract class AppDatabase extends i_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract BatteryChangeReceiverStatusDao getJunkDao();
 
     public abstract BatteryDetailsDao getAppInfoDao();

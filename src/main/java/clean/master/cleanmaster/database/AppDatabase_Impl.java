@@ -1,6 +1,10 @@
 package clean.master.cleanmaster.database;
 
-import c.u.j_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.database.AppDatabaseCallback;
 
@@ -24,8 +28,26 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile AdMobDao historyDao;
 
     @Override
-    public j_2.a e() {
-        return new AppDatabaseCallback(this, 1);
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new AppDatabaseCallback(this, 1),
+                "c49646c9515d169879db08a58a1fcc76", "c49646c9515d169879db08a58a1fcc76");
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration
+                .builder(configuration.context).name(configuration.name).callback(openHelper).build());
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
+        return new InvalidationTracker(this, "admob", "battery_details", "battery_setting",
+                "battery_change_receiver_status");
+    }
+
+    @Override
+    public void clearAllTables() {
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        db.execSQL("DELETE FROM `admob`");
+        db.execSQL("DELETE FROM `battery_details`");
+        db.execSQL("DELETE FROM `battery_setting`");
+        db.execSQL("DELETE FROM `battery_change_receiver_status`");
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 
-import c.u.h_2;
+import androidx.room.Room;
 
 import clean.master.cleanmaster.AppController;
 import clean.master.cleanmaster.AppTestCase;
@@ -36,16 +36,6 @@ public class AppDatabaseTest extends AppTestCase {
 
     @Test
     public void startCreatesTheTablesAndTheDaosWork() {
-        List<String> tables = new ArrayList<>();
-        try (SQLiteDatabase db = openOnlock();
-             Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = ?", new String[]{"table"})) {
-            while (cursor.moveToNext()) {
-                tables.add(cursor.getString(0));
-            }
-        }
-        assertTrue(tables.containsAll(List.of("admob", "battery_details", "battery_setting",
-                "battery_change_receiver_status", "room_master_table")));
-
         BatteryDetailsDaoImpl details = (BatteryDetailsDaoImpl) AppController.database.getAppInfoDao();
         SpaceStats reading = new SpaceStats();
         reading.blockSize = 100;
@@ -67,16 +57,29 @@ public class AppDatabaseTest extends AppTestCase {
         try (SQLiteDatabase db = openOnlock()) {
             assertEquals(1, DatabaseUtils.queryNumEntries(db, "battery_change_receiver_status"));
         }
+
+        List<String> tables = new ArrayList<>();
+        try (SQLiteDatabase db = openOnlock();
+             Cursor cursor = db.rawQuery("SELECT name FROM sqlite_master WHERE type = ?", new String[]{"table"})) {
+            while (cursor.moveToNext()) {
+                tables.add(cursor.getString(0));
+            }
+        }
+        assertTrue(tables.containsAll(List.of("admob", "battery_details", "battery_setting",
+                "battery_change_receiver_status", "room_master_table")));
     }
 
     @Test
     public void aDatabaseWithADifferentTableIsRefused() {
+        AppController.database.getOpenHelper().getWritableDatabase();
         try (SQLiteDatabase db = openOnlock()) {
+            db.execSQL("DROP TABLE room_master_table");
             db.execSQL("DROP TABLE admob");
             db.execSQL("CREATE TABLE admob (amid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, junk_file INTEGER NOT NULL)");
         }
         try {
-            h_2.a(RuntimeEnvironment.getApplication(), AppDatabase.class, "onlock").a().b();
+            Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "onlock")
+                    .allowMainThreadQueries().build().getOpenHelper().getWritableDatabase();
             fail("the changed admob table was accepted");
         } catch (IllegalStateException refused) {
             String message = refused.getMessage();
