@@ -3,7 +3,7 @@ package clean.master.cleanmaster;
 import android.app.Application;
 import android.content.Context;
 
-import c.s.a;
+import androidx.multidex.MultiDex;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
@@ -26,7 +26,7 @@ public class AppController extends Application {
 
         // Runs after super.attachBaseContext so that the base context is already attached when
         // this receives the Application.
-        a.b(this);
+        MultiDex.install(this);
     }
 
 

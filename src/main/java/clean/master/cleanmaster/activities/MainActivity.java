@@ -71,15 +71,7 @@ public class MainActivity extends BaseActivity {
             item.setTitle(title);
         }
 
-        RippleBackground rippleView = this.rippleView;
-        // The flag is set only after the animation starts, so this block runs once per view.
-        if (!rippleView.k) {
-            for (RippleBackground.a rippleItem : rippleView.o) {
-                rippleItem.setVisibility(View.VISIBLE);
-            }
-            rippleView.l.start();
-            rippleView.k = true;
-        }
+        this.rippleView.startRippleAnimation();
         this.menuButton.setOnClickListener(new MainMenuClickListener(this));
         // Cards and listeners are paired exactly as written. The field names and listener names do
         // not match each other, so go by the layout ids when changing this.

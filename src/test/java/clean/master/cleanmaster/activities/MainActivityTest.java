@@ -30,8 +30,8 @@ public class MainActivityTest extends AppTestCase {
 
     @Test
     public void homeRipplesAndEachCardOpensItsScreen() {
-        assertTrue(activity.rippleView.k);
-        assertEquals(View.VISIBLE, activity.rippleView.o.get(0).getVisibility());
+        assertTrue(activity.rippleView.isRippleAnimationRunning());
+        assertEquals(View.VISIBLE, activity.rippleView.getChildAt(0).getVisibility());
 
         tap(activity.findViewById(R.id.junk_clean_card));
         assertEquals(JunkCleanActivity.class.getName(), nextStartedActivity().getComponent().getClassName());
