@@ -13,12 +13,6 @@ public final class e0 {
         return Formatter.formatFileSize(context, bytes);
     }
 
-    public static <T> T a(T value, String message) {
-        if (value == null) {
-            throw new NullPointerException(message);
-        }
-        return value;
-    }
 
     /** Deletes the folder and all under it. */
     public static void a(File folder) {

@@ -18,6 +18,7 @@ import c.y.e0;
 import clean.master.cleanmaster.BaseActivity;
 import clean.master.cleanmaster.R;
 
+import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -41,10 +42,6 @@ import app.ui.JunkFileTypeScanListener;
 import app.ui.JunkSystemScanListener;
 import app.ui.TopAdListener;
 import app.ui.view.InfoBarView;
-
-import e.c.a.h_2;
-import e.c.a.m.p.c.i_2;
-import e.c.a.m.p.c.l;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -233,9 +230,7 @@ public class JunkCleanActivity extends BaseActivity {
                     public void onInitializationComplete(InitializationStatus initializationStatus) {
                     }
                 });
-                e0.a(this, "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                e.c.a.q.a iconRequest = e.c.a.b_2.a(this).g.a(this).a(Integer.valueOf(R.drawable.ic_done));
-                ((h_2) ((h_2) iconRequest.b(l.c, new i_2())).a(R.drawable.ic_done_placeholder)).a(this.iconView);
+                Glide.with(this).load(R.drawable.ic_done).centerInside().placeholder(R.drawable.ic_done_placeholder).into(this.iconView);
             }
         } catch (Exception e) {
             e.printStackTrace();

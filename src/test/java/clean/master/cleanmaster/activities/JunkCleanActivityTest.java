@@ -13,6 +13,9 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.IPackageDataObserver;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Process;
 import android.os.RemoteException;
@@ -24,10 +27,13 @@ import android.widget.ExpandableListView;
 import clean.master.cleanmaster.AppTestCase;
 import clean.master.cleanmaster.R;
 
+import com.bumptech.glide.request.Request;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowApplicationPackageManager;
@@ -173,13 +179,22 @@ public class JunkCleanActivityTest extends AppTestCase {
     }
 
     @Test
-    public void withinAnHourTheResultPanelShowsInsteadOfAScan() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void withinAnHourTheResultPanelShowsInsteadOfAScan() throws InterruptedException {
         lastCleaned(59 * 60 * 1000);
         JunkCleanActivity activity = Robolectric.buildActivity(JunkCleanActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.resultPanel.getVisibility());
         assertEquals(View.GONE, activity.scanPanel.getVisibility());
-        assertEquals(R.drawable.ic_done, shadowOf(activity.iconView.getDrawable()).getCreatedFromResId());
+        Request iconRequest = (Request) activity.iconView.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        for (int i = 0; i < 200 && !iconRequest.isComplete(); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        Bitmap shown = ((BitmapDrawable) activity.iconView.getDrawable()).getBitmap();
+        Bitmap done = BitmapFactory.decodeResource(activity.getResources(), R.drawable.ic_done);
+        assertEquals(done.getPixel(done.getWidth() / 2, done.getHeight() / 2),
+                shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
 
         PrefsHelper.instance = null;
         lastCleaned(61 * 60 * 1000);
