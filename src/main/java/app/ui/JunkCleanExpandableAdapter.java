@@ -1,12 +1,11 @@
 package app.ui;
 
+import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
-
-import c.y.e0;
 
 import clean.master.cleanmaster.R;
 import clean.master.cleanmaster.activities.JunkCleanActivity;
@@ -86,7 +85,7 @@ public class JunkCleanExpandableAdapter extends BaseExpandableListAdapter {
         }
         CacheGroup group = activity.junkGroups.get(groupPosition);
         holder.titleView.setText(group.name);
-        holder.subtitleView.setText(e0.a(activity, group.size));
+        holder.subtitleView.setText(Formatter.formatFileSize(activity, group.size));
         return convertView;
     }
 
@@ -103,7 +102,7 @@ public class JunkCleanExpandableAdapter extends BaseExpandableListAdapter {
             TextView title = (TextView) convertView.findViewById(R.id.activityTitleView);
             TextView subtitle = (TextView) convertView.findViewById(R.id.activitySubTitle);
             title.setText(child.name);
-            subtitle.setText(e0.a(activity, child.size));
+            subtitle.setText(Formatter.formatFileSize(activity, child.size));
         }
         else
             convertView = LayoutInflater.from(activity).inflate(R.layout.cust_expandable_listview_detail_item_sub, null);

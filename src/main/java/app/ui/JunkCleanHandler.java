@@ -3,9 +3,8 @@ package app.ui;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.format.Formatter;
 import android.widget.Toast;
-
-import c.y.e0;
 
 import clean.master.cleanmaster.R;
 import clean.master.cleanmaster.activities.JunkCleanActivity;
@@ -35,7 +34,7 @@ public class JunkCleanHandler extends Handler {
                                 + ((CacheItem)msg.obj).packageName
                 );
                 activity.headerView.subtitleView.setText(
-                        e0.a(activity, activity.getTotalJunkSize()));
+                        Formatter.formatFileSize(activity, activity.getTotalJunkSize()));
                 break;
             // The three scan completions each set their own flag and then call updateScanResult.
             // That method receives every completion, in whatever order they arrive.
@@ -49,7 +48,7 @@ public class JunkCleanHandler extends Handler {
                                 + ((CacheItem) msg.obj).packageName
                 );
                 activity.headerView.subtitleView.setText(
-                        e0.a(activity, activity.getTotalJunkSize()));
+                        Formatter.formatFileSize(activity, activity.getTotalJunkSize()));
                 break;
             case 4115:
                 activity.cacheLoaded = true;
@@ -62,7 +61,7 @@ public class JunkCleanHandler extends Handler {
                                 + ((CacheItem)msg.obj).path
                 );
                 activity.headerView.subtitleView.setText(
-                        e0.a(activity, activity.getTotalJunkSize()));
+                        Formatter.formatFileSize(activity, activity.getTotalJunkSize()));
                 break;
             case 4131:
                 activity.sizeCalculated = true;

@@ -8,13 +8,12 @@ import android.os.Build;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-
-import c.y.e0;
 
 import clean.master.cleanmaster.BaseActivity;
 import clean.master.cleanmaster.R;
@@ -85,22 +84,22 @@ public class DeviceInfoActivity extends BaseActivity {
     public static void populatePage3(DeviceInfoActivity activity, View page) {
         MemoryUsage memory = new MemoryUsage(activity);
         showPage(page, "Memory", new ItemListAdapter(Arrays.asList(
-                new NamePair("Total", e0.a(activity, memory.totalMemory)),
-                new NamePair("Used", e0.a(activity, memory.usedMemory)),
-                new NamePair("Free", e0.a(activity, memory.totalMemory - memory.usedMemory)))));
+                new NamePair("Total", Formatter.formatFileSize(activity, memory.totalMemory)),
+                new NamePair("Used", Formatter.formatFileSize(activity, memory.usedMemory)),
+                new NamePair("Free", Formatter.formatFileSize(activity, memory.totalMemory - memory.usedMemory)))));
     }
 
     public static void populatePage4(DeviceInfoActivity activity, View page) {
         DiskUsage disk = new DiskUsage();
         showPage(page, "Storage", new ItemListAdapter(Arrays.asList(
-                new NamePair("Internal total", e0.a(activity, disk.primaryBlockSize * disk.primaryBlockCount)),
-                new NamePair("Internal used", e0.a(activity,
+                new NamePair("Internal total", Formatter.formatFileSize(activity, disk.primaryBlockSize * disk.primaryBlockCount)),
+                new NamePair("Internal used", Formatter.formatFileSize(activity,
                         disk.primaryBlockSize * (disk.primaryBlockCount - disk.primaryAvailableBlocks))),
-                new NamePair("Internal free", e0.a(activity, disk.primaryBlockSize * disk.primaryAvailableBlocks)),
-                new NamePair("External total", e0.a(activity, disk.secondaryBlockSize * disk.secondaryBlockCount)),
-                new NamePair("External used", e0.a(activity,
+                new NamePair("Internal free", Formatter.formatFileSize(activity, disk.primaryBlockSize * disk.primaryAvailableBlocks)),
+                new NamePair("External total", Formatter.formatFileSize(activity, disk.secondaryBlockSize * disk.secondaryBlockCount)),
+                new NamePair("External used", Formatter.formatFileSize(activity,
                         disk.secondaryBlockSize * (disk.secondaryBlockCount - disk.secondaryAvailableBlocks))),
-                new NamePair("External free", e0.a(activity,
+                new NamePair("External free", Formatter.formatFileSize(activity,
                         disk.secondaryBlockSize * disk.secondaryAvailableBlocks)))));
     }
 

@@ -3,6 +3,7 @@ package clean.master.cleanmaster.activities;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.Formatter;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.BaseExpandableListAdapter;
@@ -12,8 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import c.y.e0;
 
 import clean.master.cleanmaster.BaseActivity;
 import clean.master.cleanmaster.R;
@@ -93,7 +92,7 @@ public class JunkCleanActivity extends BaseActivity {
                 }
             }
             // The same string is used as the title and is also appended to the subtitle.
-            String totalJunkSizeStr = e0.a(junkCleanActivity, junkCleanActivity.getTotalJunkSize());
+            String totalJunkSizeStr = Formatter.formatFileSize(junkCleanActivity, junkCleanActivity.getTotalJunkSize());
             junkCleanActivity.headerView.titleView.setText(totalJunkSizeStr);
             InfoBarView m = junkCleanActivity.headerView;
             m.subtitleView.setText(junkCleanActivity.getResources().getString(R.string.junk_found) + totalJunkSizeStr);
@@ -112,7 +111,7 @@ public class JunkCleanActivity extends BaseActivity {
             return;
         }
         activity.headerView.subtitleView.setText(activity.getResources().getString(R.string.junk_cleaned));
-        activity.headerView.titleView.setText(e0.a(activity, 0L));
+        activity.headerView.titleView.setText(Formatter.formatFileSize(activity, 0L));
         for (CacheGroup entry : activity.junkGroups.values()) {
             entry.size = 0L;
             entry.children = null;
