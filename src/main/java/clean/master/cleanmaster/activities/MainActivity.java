@@ -32,10 +32,10 @@ import app.ui.MainMenuClickListener;
 import org.json.JSONObject;
 
 public class MainActivity extends BaseActivity {
-    public LinearLayout antivirusCard;
-    public LinearLayout batteryCard;
-    public LinearLayout boostCard;
-    public LinearLayout cleanCard;
+    public LinearLayout saveBatteryCard;
+    public LinearLayout feedbackCard;
+    public LinearLayout junkCleanCard;
+    public LinearLayout deviceInfoCard;
     public AdView bannerAd;
     public ImageView menuButton;
     public PopupMenu popupMenu;
@@ -48,10 +48,10 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         this.rippleView = findViewById(R.id.ripple_view);
         this.menuButton = findViewById(R.id.menu_button);
-        this.cleanCard = findViewById(R.id.device_info_card);
-        this.boostCard = findViewById(R.id.junk_clean_card);
-        this.antivirusCard = findViewById(R.id.save_battery_card);
-        this.batteryCard = findViewById(R.id.feedback_card);
+        this.deviceInfoCard = findViewById(R.id.device_info_card);
+        this.junkCleanCard = findViewById(R.id.junk_clean_card);
+        this.saveBatteryCard = findViewById(R.id.save_battery_card);
+        this.feedbackCard = findViewById(R.id.feedback_card);
         this.bannerAd = findViewById(R.id.home_banner);
 
         setStatusBarColor2(Color.parseColor("#FF093D87"));
@@ -73,12 +73,10 @@ public class MainActivity extends BaseActivity {
 
         this.rippleView.startRippleAnimation();
         this.menuButton.setOnClickListener(new MainMenuClickListener(this));
-        // Cards and listeners are paired exactly as written. The field names and listener names do
-        // not match each other, so go by the layout ids when changing this.
-        this.cleanCard.setOnClickListener(new MainDeviceInfoClickListener(this));
-        this.boostCard.setOnClickListener(new MainJunkClickListener(this));
-        this.antivirusCard.setOnClickListener(new MainBatteryClickListener(this));
-        this.batteryCard.setOnClickListener(new MainFeedbackClickListener(this));
+        this.deviceInfoCard.setOnClickListener(new MainDeviceInfoClickListener(this));
+        this.junkCleanCard.setOnClickListener(new MainJunkClickListener(this));
+        this.saveBatteryCard.setOnClickListener(new MainBatteryClickListener(this));
+        this.feedbackCard.setOnClickListener(new MainFeedbackClickListener(this));
         this.popupMenu.setOnMenuItemClickListener((MenuItem menuItem) -> {
             // Returns true for the two handled ids and false for every other item.
             switch (menuItem.getItemId()) {
