@@ -1,9 +1,9 @@
 package app.stats;
 
 /**
- * Two independent flags, both false until they are assigned.
+ * The two battery settings, a row of battery_setting; both false until they are assigned.
  */
 public class PairFlags {
-    public boolean isSet;
-    public boolean isReady;
+    public boolean notification;
+    public boolean brightness;
 }

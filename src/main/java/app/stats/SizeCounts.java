@@ -1,10 +1,10 @@
 package app.stats;
 
 /**
- * Plain holder of three counters; nothing here relates or checks them.
+ * A row of admob: three counters; nothing here relates or checks them.
  */
 public class SizeCounts {
-    public int count;
-    public int size;
-    public int total;
+    public int junkFile;
+    public int saveBrowser;
+    public int scan;
 }

@@ -1,11 +1,11 @@
 package app.stats;
 
 /**
- * Plain holder of block figures; no conversion or checking happens here.
+ * One battery reading, a row of battery_details; no conversion or checking happens here.
  */
 public class SpaceStats {
-    public int blockSize;
-    public int blockCount;
-    public int freeBlocks;
-    public int extraBlockSize;
+    public int scale;
+    public int level;
+    public int voltage;
+    public int temperature;
 }

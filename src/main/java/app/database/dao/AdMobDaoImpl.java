@@ -28,9 +28,9 @@ public final class AdMobDaoImpl implements AdMobDao {
         // Bind positions 1 to 5 follow the column order in the INSERT text. The first and last
         // positions are always 0.
         stmt.bindLong(1, 0);
-        stmt.bindLong(2, value.count);
-        stmt.bindLong(3, value.size);
-        stmt.bindLong(4, value.total);
+        stmt.bindLong(2, value.junkFile);
+        stmt.bindLong(3, value.saveBrowser);
+        stmt.bindLong(4, value.scan);
         stmt.bindLong(5, 0);
       }
     };

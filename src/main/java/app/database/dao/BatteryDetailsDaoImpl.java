@@ -31,10 +31,10 @@ public final class BatteryDetailsDaoImpl implements BatteryDetailsDao {
       public void bind(SupportSQLiteStatement stmt, SpaceStats value) {
         // nullif turns this 0 into NULL, so each insert adds a new row with a fresh bdid.
         stmt.bindLong(1, 0);
-        stmt.bindLong(2, value.blockSize);
-        stmt.bindLong(3, value.blockCount);
-        stmt.bindLong(4, value.freeBlocks);
-        stmt.bindLong(5, value.extraBlockSize);
+        stmt.bindLong(2, value.scale);
+        stmt.bindLong(3, value.level);
+        stmt.bindLong(4, value.voltage);
+        stmt.bindLong(5, value.temperature);
       }
     };
     new EntityDeletionOrUpdateAdapter<SpaceStats>(database) {

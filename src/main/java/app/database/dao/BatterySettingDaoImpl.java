@@ -32,8 +32,8 @@ public final class BatterySettingDaoImpl implements BatterySettingDao {
       public void bind(SupportSQLiteStatement stmt, PairFlags value) {
         stmt.bindLong(1, 0);
         // Booleans are stored as 1 or 0 in INTEGER NOT NULL columns.
-        stmt.bindLong(2, value.isSet ? 1 : 0);
-        stmt.bindLong(3, value.isReady ? 1 : 0);
+        stmt.bindLong(2, value.notification ? 1 : 0);
+        stmt.bindLong(3, value.brightness ? 1 : 0);
       }
     };
     new EntityDeletionOrUpdateAdapter<PairFlags>(database) {

@@ -58,15 +58,15 @@ public class SaveBatteryActivity extends BaseActivity {
         @Override
         public void onReceive(Context context, Intent intent) {
             SpaceStats reading = new SpaceStats();
-            reading.blockSize = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
-            reading.blockCount = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-            reading.freeBlocks = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
-            reading.extraBlockSize = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
+            reading.scale = intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100);
+            reading.level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
+            reading.voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
+            reading.temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
             ((BatteryDetailsDaoImpl) AppController.database.getAppInfoDao()).insert(reading);
-            levelText = getString(R.string.battery_level, reading.blockCount * 100 / reading.blockSize);
+            levelText = getString(R.string.battery_level, reading.level * 100 / reading.scale);
             levelView.setText(levelText);
-            voltageView.setText(getString(R.string.battery_voltage, reading.freeBlocks));
-            temperatureView.setText(getString(R.string.battery_temperature, reading.extraBlockSize / 10f));
+            voltageView.setText(getString(R.string.battery_voltage, reading.voltage));
+            temperatureView.setText(getString(R.string.battery_temperature, reading.temperature / 10f));
             applySettings();
         }
     };
@@ -89,8 +89,8 @@ public class SaveBatteryActivity extends BaseActivity {
         brightnessSwitch.setChecked(settingDao.getBrightness() == 1);
         CompoundButton.OnCheckedChangeListener saveSettings = (button, checked) -> {
             PairFlags flags = new PairFlags();
-            flags.isSet = notificationSwitch.isChecked();
-            flags.isReady = brightnessSwitch.isChecked();
+            flags.notification = notificationSwitch.isChecked();
+            flags.brightness = brightnessSwitch.isChecked();
             settingDao.deleteAll();
             settingDao.insert(flags);
             if (button == notificationSwitch && checked && Build.VERSION.SDK_INT >= 33

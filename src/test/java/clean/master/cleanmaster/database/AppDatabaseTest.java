@@ -38,15 +38,15 @@ public class AppDatabaseTest extends AppTestCase {
     public void startCreatesTheTablesAndTheDaosWork() {
         BatteryDetailsDaoImpl details = (BatteryDetailsDaoImpl) AppController.database.getAppInfoDao();
         SpaceStats reading = new SpaceStats();
-        reading.blockSize = 100;
-        reading.blockCount = 55;
+        reading.scale = 100;
+        reading.level = 55;
         details.insert(reading, reading);
         assertEquals(2, details.getCount());
         assertEquals(55, details.getLevel());
 
         BatterySettingDaoImpl settings = (BatterySettingDaoImpl) AppController.database.getScanDao();
         PairFlags flags = new PairFlags();
-        flags.isSet = true;
+        flags.notification = true;
         settings.insert(flags);
         assertEquals(1, settings.getNotification());
         assertEquals(0, settings.getBrightness());
