@@ -62,7 +62,7 @@ public class SaveBatteryActivity extends BaseActivity {
             reading.level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
             reading.voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, 0);
             reading.temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
-            ((BatteryDetailsDaoImpl) AppController.database.getAppInfoDao()).insert(reading);
+            ((BatteryDetailsDaoImpl) AppController.database.getBatteryDetailsDao()).insert(reading);
             levelText = getString(R.string.battery_level, reading.level * 100 / reading.scale);
             levelView.setText(levelText);
             voltageView.setText(getString(R.string.battery_voltage, reading.voltage));
@@ -84,7 +84,7 @@ public class SaveBatteryActivity extends BaseActivity {
         notificationSwitch = findViewById(R.id.batteryNotificationSwitch);
         brightnessSwitch = findViewById(R.id.lowerBrightnessSwitch);
 
-        settingDao = (BatterySettingDaoImpl) AppController.database.getScanDao();
+        settingDao = (BatterySettingDaoImpl) AppController.database.getBatterySettingDao();
         notificationSwitch.setChecked(settingDao.getNotification() == 1);
         brightnessSwitch.setChecked(settingDao.getBrightness() == 1);
         CompoundButton.OnCheckedChangeListener saveSettings = (button, checked) -> {
@@ -117,7 +117,7 @@ public class SaveBatteryActivity extends BaseActivity {
     public void setReceiverRegistered(boolean registered) {
         StateFlags status = new StateFlags();
         status.enabled = registered;
-        ((BatteryChangeReceiverStatusDaoImpl) AppController.database.getJunkDao()).insert(status);
+        ((BatteryChangeReceiverStatusDaoImpl) AppController.database.getBatteryChangeReceiverStatusDao()).insert(status);
     }
 
     public void applySettings() {

@@ -11,11 +11,11 @@ import app.database.dao.BatterySettingDao;
  * Each getter returns one DAO for this database. AppDatabase_Impl builds each on first request.
  */
 public abstract class AppDatabase extends RoomDatabase {
-    public abstract BatteryChangeReceiverStatusDao getJunkDao();
+    public abstract BatteryChangeReceiverStatusDao getBatteryChangeReceiverStatusDao();
 
-    public abstract BatteryDetailsDao getAppInfoDao();
+    public abstract BatteryDetailsDao getBatteryDetailsDao();
 
-    public abstract BatterySettingDao getScanDao();
+    public abstract BatterySettingDao getBatterySettingDao();
 
-    public abstract AdMobDao getHistoryDao();
+    public abstract AdMobDao getAdMobDao();
 }

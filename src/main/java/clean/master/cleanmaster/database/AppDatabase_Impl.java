@@ -51,7 +51,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public BatteryChangeReceiverStatusDao getJunkDao() {
+    public BatteryChangeReceiverStatusDao getBatteryChangeReceiverStatusDao() {
         // Fast path once the DAO exists. The second null check inside the lock stops two threads
         // that both saw null from building two DAOs.
         if (junkDao != null) {
@@ -67,7 +67,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public BatteryDetailsDao getAppInfoDao() {
+    public BatteryDetailsDao getBatteryDetailsDao() {
         if (appInfoDao != null) {
             return appInfoDao;
         } else {
@@ -81,7 +81,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public BatterySettingDao getScanDao() {
+    public BatterySettingDao getBatterySettingDao() {
         if (scanDao != null) {
             return scanDao;
         } else {
@@ -95,7 +95,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public AdMobDao getHistoryDao() {
+    public AdMobDao getAdMobDao() {
         if (historyDao != null) {
             return historyDao;
         } else {

@@ -38,7 +38,7 @@ public class SaveBatteryActivityTest extends AppTestCase {
         assertEquals("40 %", activity.levelView.getText().toString());
         assertEquals("3700 mV", activity.voltageView.getText().toString());
         assertEquals("25.0 °C", activity.temperatureView.getText().toString());
-        BatteryDetailsDaoImpl details = (BatteryDetailsDaoImpl) AppController.database.getAppInfoDao();
+        BatteryDetailsDaoImpl details = (BatteryDetailsDaoImpl) AppController.database.getBatteryDetailsDao();
         assertEquals(1, details.getCount());
         assertEquals(40, details.getLevel());
     }

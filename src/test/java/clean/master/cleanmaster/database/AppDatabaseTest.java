@@ -36,7 +36,7 @@ public class AppDatabaseTest extends AppTestCase {
 
     @Test
     public void startCreatesTheTablesAndTheDaosWork() {
-        BatteryDetailsDaoImpl details = (BatteryDetailsDaoImpl) AppController.database.getAppInfoDao();
+        BatteryDetailsDaoImpl details = (BatteryDetailsDaoImpl) AppController.database.getBatteryDetailsDao();
         SpaceStats reading = new SpaceStats();
         reading.scale = 100;
         reading.level = 55;
@@ -44,7 +44,7 @@ public class AppDatabaseTest extends AppTestCase {
         assertEquals(2, details.getCount());
         assertEquals(55, details.getLevel());
 
-        BatterySettingDaoImpl settings = (BatterySettingDaoImpl) AppController.database.getScanDao();
+        BatterySettingDaoImpl settings = (BatterySettingDaoImpl) AppController.database.getBatterySettingDao();
         PairFlags flags = new PairFlags();
         flags.notification = true;
         settings.insert(flags);
@@ -53,7 +53,7 @@ public class AppDatabaseTest extends AppTestCase {
         settings.deleteAll();
         assertEquals(0, settings.getNotification());
 
-        ((BatteryChangeReceiverStatusDaoImpl) AppController.database.getJunkDao()).insert(new StateFlags());
+        ((BatteryChangeReceiverStatusDaoImpl) AppController.database.getBatteryChangeReceiverStatusDao()).insert(new StateFlags());
         try (SQLiteDatabase db = openOnlock()) {
             assertEquals(1, DatabaseUtils.queryNumEntries(db, "battery_change_receiver_status"));
         }
