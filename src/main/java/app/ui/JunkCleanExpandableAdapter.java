@@ -76,8 +76,8 @@ public class JunkCleanExpandableAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.cust_expandable_listview_group_item, null);
             holder = new TitleSubtitleViews();
-            holder.titleView = (TextView) convertView.findViewById(R.id.titleView);
-            holder.subtitleView = (TextView) convertView.findViewById(R.id.subTitle);
+            holder.titleView = convertView.findViewById(R.id.titleView);
+            holder.subtitleView = convertView.findViewById(R.id.subTitle);
             convertView.setTag(holder);
         }
         else {
@@ -99,8 +99,8 @@ public class JunkCleanExpandableAdapter extends BaseExpandableListAdapter {
                 convertView = LayoutInflater.from(activity).inflate(R.layout.cust_expandable_listview_detail_item_checked, null);
             else
                 convertView = LayoutInflater.from(activity).inflate(R.layout.cust_expandable_listview_detail_item, null);
-            TextView title = (TextView) convertView.findViewById(R.id.activityTitleView);
-            TextView subtitle = (TextView) convertView.findViewById(R.id.activitySubTitle);
+            TextView title = convertView.findViewById(R.id.activityTitleView);
+            TextView subtitle = convertView.findViewById(R.id.activitySubTitle);
             title.setText(child.name);
             subtitle.setText(Formatter.formatFileSize(activity, child.size));
         }

@@ -25,21 +25,21 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         LayoutInflater layoutInflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View viewRefresh = layoutInflater.inflate(R.layout.refresh_list, null);
-        RelativeLayout relativeLayout = (RelativeLayout) viewRefresh.findViewById(R.id.listTypeLayout);
-        TextView textViewAll = (TextView)viewRefresh.findViewById(R.id.listTypeAll);
-        TextView textViewLockedOnly = (TextView)viewRefresh.findViewById(R.id.textView3);
+        RelativeLayout relativeLayout = viewRefresh.findViewById(R.id.listTypeLayout);
+        TextView textViewAll = viewRefresh.findViewById(R.id.listTypeAll);
+        TextView textViewLockedOnly = viewRefresh.findViewById(R.id.textView3);
         PopupWindow refreshListPopupWindow = new PopupWindow(viewRefresh, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         refreshListPopupWindow.setAnimationStyle(R.style.PopupAnimationListType);
 
         LayoutInflater layoutInflater2 = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         View viewRefreshTheme = layoutInflater2.inflate(R.layout.refresh_theme_list, null);
-        RelativeLayout relativeLayoutAll = (RelativeLayout) viewRefreshTheme.findViewById(R.id.layoutTheme);
-        TextView textViewTheme1 = (TextView)viewRefreshTheme.findViewById(R.id.listTheme1);
-        TextView textViewTheme2 = (TextView)viewRefreshTheme.findViewById(R.id.listTheme2);
+        RelativeLayout relativeLayoutAll = viewRefreshTheme.findViewById(R.id.layoutTheme);
+        TextView textViewTheme1 = viewRefreshTheme.findViewById(R.id.listTheme1);
+        TextView textViewTheme2 = viewRefreshTheme.findViewById(R.id.listTheme2);
 
-        TextView textViewTheme3 = (TextView)viewRefreshTheme.findViewById(R.id.listTheme3);
-        TextView textViewTheme4 = (TextView)viewRefreshTheme.findViewById(R.id.listTheme4);
+        TextView textViewTheme3 = viewRefreshTheme.findViewById(R.id.listTheme3);
+        TextView textViewTheme4 = viewRefreshTheme.findViewById(R.id.listTheme4);
         PopupWindow refreshThemeListPopupWindow = new PopupWindow(viewRefreshTheme, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         refreshThemeListPopupWindow.setAnimationStyle(R.style.PopupAnimationThemeList);
 
@@ -61,7 +61,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // attached somewhere.
         loadingView = getLayoutInflater().inflate(R.layout.loading, null);
 
-        TextView progress = (TextView) loadingView.findViewById(R.id.progressText);
+        TextView progress = loadingView.findViewById(R.id.progressText);
 
         progress.setText(this.getResources().getString(R.string.loading_message));
 

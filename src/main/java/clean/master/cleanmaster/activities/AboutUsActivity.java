@@ -22,8 +22,8 @@ public class AboutUsActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about_us);
-        backButton = (ImageView)findViewById(R.id.about_us_close_image_view);
-        webView = (WebView)findViewById(R.id.about_us_web_view);
+        backButton = findViewById(R.id.about_us_close_image_view);
+        webView = findViewById(R.id.about_us_web_view);
 
         // The #AARRGGBB form with FF alpha gives a fully opaque color.
         setStatusBarColor2(Color.parseColor("#FF442799"));
