@@ -94,8 +94,7 @@ public class JunkCleanActivity extends BaseActivity {
             // The same string is used as the title and is also appended to the subtitle.
             String totalJunkSizeStr = Formatter.formatFileSize(junkCleanActivity, junkCleanActivity.getTotalJunkSize());
             junkCleanActivity.headerView.titleView.setText(totalJunkSizeStr);
-            InfoBarView m = junkCleanActivity.headerView;
-            m.subtitleView.setText(junkCleanActivity.getResources().getString(R.string.junk_found) + totalJunkSizeStr);
+            junkCleanActivity.headerView.subtitleView.setText(junkCleanActivity.getResources().getString(R.string.junk_found) + totalJunkSizeStr);
             // The subtitle starts centered vertically on the left in initJunkList.
             junkCleanActivity.headerView.subtitleView.setGravity(Gravity.CENTER);
             junkCleanActivity.cleanButton.setEnabled(true);
