@@ -35,7 +35,7 @@ public class AppDatabaseTest extends AppTestCase {
     }
 
     @Test
-    public void startCreatesTheTablesAndTheDaosWork() {
+    public void theDaosWorkAndTheirFirstUseCreatesTheTables() {
         BatteryDetailsDaoImpl details = (BatteryDetailsDaoImpl) AppController.database.getBatteryDetailsDao();
         SpaceStats reading = new SpaceStats();
         reading.scale = 100;
